@@ -1,0 +1,20 @@
+package app.listeners;
+
+/**
+ * ViewVideoEnableRunnable — re-enables the download button of ActivityViewVideo.
+ */
+public class ViewVideoEnableRunnable implements Runnable {
+
+    private final ViewVideoCallbackFour host;
+
+    public ViewVideoEnableRunnable(ViewVideoCallbackFour host) {
+        this.host = host;
+    }
+
+    @Override
+    public void run() {
+        // Reaches the activity through the callback's public video field. This only ever enables
+        // the button.
+        host.video.binding.downloadButton.setEnabled(true);
+    }
+}

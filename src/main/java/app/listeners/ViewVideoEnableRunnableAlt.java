@@ -1,0 +1,19 @@
+package app.listeners;
+
+/**
+ * ViewVideoEnableRunnableAlt — same as ViewVideoEnableRunnable.
+ */
+public class ViewVideoEnableRunnableAlt implements Runnable {
+
+    private final ViewVideoCallbackFour host;
+
+    public ViewVideoEnableRunnableAlt(ViewVideoCallbackFour host) {
+        this.host = host;
+    }
+
+    @Override
+    public void run() {
+        // Enables the button through the callback's public video field. This never disables it.
+        host.video.binding.downloadButton.setEnabled(true);
+    }
+}
