@@ -3,7 +3,7 @@ package com.bravifen.videostatus.shortvideo;
 import android.app.Application;
 import android.content.Context;
 
-import b.r.a_2;
+import androidx.multidex.MultiDex;
 
 public class BaseApp extends Application {
 
@@ -17,9 +17,9 @@ public class BaseApp extends Application {
     @Override
     public void attachBaseContext(Context base) {
         super.attachBaseContext(base);
-        // Runs a_2.f with this application as soon as the base context is attached, before
+        // Installs MultiDex with this application as soon as the base context is attached, before
         // onCreate.
-        a_2.f(this);
+        MultiDex.install(this);
     }
 
 }
