@@ -13,10 +13,10 @@ public class AppListClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        // Clicks are ignored when no listener is set. Otherwise it passes holder.e() and the item
+        // Clicks are ignored when no listener is set. Otherwise it passes the adapter position and the item
         // at that index.
         if (adapter.listener != null) {
-            adapter.listener.onItemClick(holder.e(), adapter.videos.get(holder.e()));
+            adapter.listener.onItemClick(holder.getAdapterPosition(), adapter.videos.get(holder.getAdapterPosition()));
         }
     }
 }

@@ -1,6 +1,11 @@
 package app.adapter;
 
 import android.content.Context;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import com.bumptech.glide.Glide;
 
 import com.bravifen.videostatus.shortvideo.Model.BannerAd;
 
@@ -17,5 +22,15 @@ public class BannerAdAdapter extends d.b.a.a_2<BannerAd> {
         super(context, personArrayList, z);
         this.context = context;
         banners = personArrayList;
+    }
+
+    /** The banner's image; a tap opens its url. */
+    @Override
+    public View getPageView(ViewGroup container, int listPosition) {
+        ImageView imageView = new ImageView(context);
+        imageView.setScaleType(ImageView.ScaleType.FIT_XY);
+        Glide.with(context).load(banners.get(listPosition).getImage()).into(imageView);
+        imageView.setOnClickListener(new BannerAdClickListener(this, listPosition));
+        return imageView;
     }
 }

@@ -4,12 +4,13 @@ import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bravifen.videostatus.shortvideo.Model.VideoCategoryData;
 import com.bravifen.videostatus.shortvideo.R;
 
-import app.databinding.CategoryRowBinding;
+import app.databinding.RowLayoutCategoryListBinding;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -24,9 +25,9 @@ public class CategoryAdapter extends RecyclerView.Adapter {
     public CategoryClickCallback listener;
 
     public class CategoryViewHolder extends RecyclerView.ViewHolder {
-        public CategoryRowBinding binding;
+        public RowLayoutCategoryListBinding binding;
 
-        public CategoryViewHolder(CategoryRowBinding categoryRowBinding) {
+        public CategoryViewHolder(RowLayoutCategoryListBinding categoryRowBinding) {
             super(categoryRowBinding.d);
             binding = categoryRowBinding;
         }
@@ -40,7 +41,7 @@ public class CategoryAdapter extends RecyclerView.Adapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        return new CategoryViewHolder((CategoryRowBinding) b.l.e_2.c(LayoutInflater.from(viewGroup.getContext()), R.layout.row_layout_category_list, viewGroup, false));
+        return new CategoryViewHolder((RowLayoutCategoryListBinding) DataBindingUtil.inflate(LayoutInflater.from(viewGroup.getContext()), R.layout.row_layout_category_list, viewGroup, false));
     }
 
     @Override

@@ -23,7 +23,7 @@ public class CategoryClickListener implements View.OnClickListener {
         CategoryAdapter.CategoryClickCallback callback = adapter.listener;
         // With no callback set, the click is ignored.
         if (callback != null) {
-            VideoCategoryData videoCategoryData = adapter.categories.get(holder.e());
+            VideoCategoryData videoCategoryData = adapter.categories.get(holder.getAdapterPosition());
             // The callback must be an ActivityCategoryWiseVideoList, otherwise this cast throws
             // ClassCastException. The category read above goes to CategoryAdCloseListener.
             ActivityCategoryWiseVideoList activity = (ActivityCategoryWiseVideoList) callback;

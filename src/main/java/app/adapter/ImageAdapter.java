@@ -5,12 +5,14 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bravifen.videostatus.shortvideo.Model.ImageJsonData;
 import com.bravifen.videostatus.shortvideo.R;
+import com.bumptech.glide.Glide;
 
-import app.databinding.ImageRowBinding;
+import app.databinding.RowLayoutImageListBinding;
 
 import java.util.ArrayList;
 
@@ -23,9 +25,9 @@ public class ImageAdapter extends RecyclerView.Adapter {
     public ArrayList<ImageJsonData> images;
 
     public class ImageViewHolder extends RecyclerView.ViewHolder {
-        public ImageRowBinding binding;
+        public RowLayoutImageListBinding binding;
 
-        public ImageViewHolder(ImageRowBinding imageRowBinding) {
+        public ImageViewHolder(RowLayoutImageListBinding imageRowBinding) {
             super(imageRowBinding.d);
             binding = imageRowBinding;
         }
@@ -38,7 +40,7 @@ public class ImageAdapter extends RecyclerView.Adapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        return new ImageViewHolder((ImageRowBinding) b.l.e_2.c(LayoutInflater.from(viewGroup.getContext()), R.layout.row_layout_image_list, viewGroup, false));
+        return new ImageViewHolder((RowLayoutImageListBinding) DataBindingUtil.inflate(LayoutInflater.from(viewGroup.getContext()), R.layout.row_layout_image_list, viewGroup, false));
     }
 
     @Override
@@ -47,10 +49,10 @@ public class ImageAdapter extends RecyclerView.Adapter {
         // Both branches set the add icon's visibility, because a recycled holder may still carry
         // the other state.
         if (images.get(i).getSelectedPath() == null) {
-            d.c.a.b_2.e(context).l(images.get(i).getImagePath()).x(imageViewHolder.binding.imageView);
+            Glide.with(context).load(images.get(i).getImagePath()).into(imageViewHolder.binding.imageView);
             imageViewHolder.binding.addIcon.setVisibility(View.VISIBLE);
         } else {
-            d.c.a.b_2.e(context).l(images.get(i).getSelectedPath()).x(imageViewHolder.binding.imageView);
+            Glide.with(context).load(images.get(i).getSelectedPath()).into(imageViewHolder.binding.imageView);
             imageViewHolder.binding.addIcon.setVisibility(View.GONE);
         }
 

@@ -31,9 +31,10 @@ public class ImagePickClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         activityVideoEditor editor = activityVideoEditor.instance;
-        int position = holder.e();
-        // While progress is showing, the tap only opens a confirm dialog. selectedImagePosition is
-        // set only in the else branch.
+        int position = holder.getAdapterPosition();
+        // While progress is showing, the tap only opens a confirm dialog; its yes button opens the
+        // picker for this same slot, so the position is kept on both paths.
+        editor.selectedImagePosition = position;
         if (editor.binding.progressPanel.progressLayout.getVisibility() == View.VISIBLE) {
             // a video is being prepared: ask before replacing the image
             editor.binding.progressPanel.progressLayout.startAnimation(editor.alertAnimation);
@@ -45,7 +46,6 @@ public class ImagePickClickListener implements View.OnClickListener {
             ((CardView) dialog.findViewById(R.id.btn_no)).setOnClickListener(new DismissDialogClickListener(editor, dialog));
             dialog.show();
         } else {
-            editor.selectedImagePosition = position;
             try {
                 Intent intent = new Intent("android.intent.action.GET_CONTENT");
                 intent.setType("image/*");

@@ -11,6 +11,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bravifen.videostatus.shortvideo.Model.MoreAppModel;
+import com.bumptech.glide.Glide;
 import com.bravifen.videostatus.shortvideo.R;
 
 import java.util.ArrayList;
@@ -66,7 +67,7 @@ public class MoreAppAdapter extends RecyclerView.Adapter {
         // Selecting the name lets a marquee ellipsize, if the row layout sets one, scroll without
         // focus.
         moreAppViewHolder.name.setSelected(true);
-        ((d.c.a.j) d.c.a.b_2.e(context).l(moreAppModel.getLogo()).i(R.drawable.iv_place_holder)).x(moreAppViewHolder.icon);
+        Glide.with(context).load(moreAppModel.getLogo()).placeholder(R.drawable.iv_place_holder).into(moreAppViewHolder.icon);
         // The listener captures i at bind time.
         moreAppViewHolder.container.setOnClickListener(new MoreAppClickListener(this, i));
     }

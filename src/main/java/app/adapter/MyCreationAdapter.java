@@ -1,17 +1,19 @@
 package app.adapter;
 
 import android.content.Context;
-import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestManager;
 import com.bravifen.videostatus.shortvideo.Model.MyCreationVideoData;
 import com.bravifen.videostatus.shortvideo.R;
 
-import app.databinding.VideoRowBinding;
+import app.databinding.RowLayoutVideoListBinding;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -25,9 +27,9 @@ public class MyCreationAdapter extends RecyclerView.Adapter {
     public MyCreationCallback listener;
 
     public class MyCreationViewHolder extends RecyclerView.ViewHolder {
-        public VideoRowBinding binding;
+        public RowLayoutVideoListBinding binding;
 
-        public MyCreationViewHolder(VideoRowBinding videoRowBinding) {
+        public MyCreationViewHolder(RowLayoutVideoListBinding videoRowBinding) {
             super(videoRowBinding.d);
             binding = videoRowBinding;
         }
@@ -47,16 +49,16 @@ public class MyCreationAdapter extends RecyclerView.Adapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        return new MyCreationViewHolder((VideoRowBinding) b.l.e_2.c(LayoutInflater.from(viewGroup.getContext()), R.layout.row_layout_video_list, viewGroup, false));
+        return new MyCreationViewHolder((RowLayoutVideoListBinding) DataBindingUtil.inflate(LayoutInflater.from(viewGroup.getContext()), R.layout.row_layout_video_list, viewGroup, false));
     }
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
         MyCreationViewHolder myCreationViewHolder = (MyCreationViewHolder) viewHolder;
         MyCreationVideoData myCreationVideoData = creations.get(i);
-        d.c.a.k requestManager = d.c.a.b_2.e(context);
+        RequestManager requestManager = Glide.with(context);
         Uri uri = Uri.fromFile(new File(myCreationVideoData.getFilePath()));
-        new d.c.a.j(requestManager.b_4, requestManager, Drawable.class, requestManager.d_4).y(uri).x(myCreationViewHolder.binding.thumbnail);
+        requestManager.load(uri).into(myCreationViewHolder.binding.thumbnail);
         myCreationViewHolder.binding.itemLayout.setOnClickListener(new MyStudioClickListener(this, myCreationViewHolder));
     }
 

@@ -23,8 +23,8 @@ public class MyStudioClickListener implements View.OnClickListener {
         // cast below throws ClassCastException. The creation read at click time goes to
         // MyStudioPlayCallback.
         if (adapter.listener != null) {
-            holder.e();
-            MyCreationVideoData myCreationVideoData = adapter.creations.get(holder.e());
+            holder.getAdapterPosition();
+            MyCreationVideoData myCreationVideoData = adapter.creations.get(holder.getAdapterPosition());
             ActivityMyStudio activityMyStudio = (ActivityMyStudio) adapter.listener;
             GoogleAd.getInstance().showInterstitial(activityMyStudio, new MyStudioPlayCallback(activityMyStudio, myCreationVideoData));
         }

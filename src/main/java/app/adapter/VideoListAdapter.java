@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.bravifen.videostatus.shortvideo.Model.videoinfo;
 import com.bravifen.videostatus.shortvideo.R;
+import com.bumptech.glide.Glide;
 
 import java.util.ArrayList;
 
@@ -44,8 +45,8 @@ public class VideoListAdapter extends RecyclerView.Adapter {
         // currentVideo is overwritten on every bind, so it holds the last bound row, not the
         // clicked one.
         currentVideo = videos.get(i);
-        d.c.a.b_2.d(activity).l(currentVideo.thumbnail_original).x(videoListViewHolder.thumbnail);
-        d.c.a.b_2.d(activity).l(currentVideo.thumbnail).x(videoListViewHolder.circle);
+        Glide.with(activity).load(currentVideo.thumbnail_original).into(videoListViewHolder.thumbnail);
+        Glide.with(activity).load(currentVideo.thumbnail).into(videoListViewHolder.circle);
         videoListViewHolder.username.setText(currentVideo.user);
         // Positions are never negative, so i2 is 0..9 and one branch always applies. E.g. position
         // 23 gives 3 and "#E5FFCC".

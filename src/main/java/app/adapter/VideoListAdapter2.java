@@ -11,7 +11,7 @@ import com.bumptech.glide.Glide;
 import com.bravifen.videostatus.shortvideo.Model.ModelVideoList;
 import com.bravifen.videostatus.shortvideo.R;
 
-import app.databinding.VideoRowBinding;
+import app.databinding.RowLayoutVideoListBinding;
 
 import java.util.ArrayList;
 
@@ -42,14 +42,14 @@ public class VideoListAdapter2 extends RecyclerView.Adapter<VideoListAdapter2.Vi
         Glide.with(this.context).load(currentItem.getThumbUrl()).into(holder.binding.imgThumb);
         // The listener gets the holder rather than a fixed index, unlike the SMS and wallpaper
         // adapters.
-        holder.binding.layoutItem.setOnClickListener(new VideoItemClickListener(this, holder));
+        holder.binding.layoutItem.setOnClickListener(new AppListClickListener(this, holder));
     }
 
     @Override
     public VideoViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // attachToRoot is false because RecyclerView attaches the row itself. The cast requires
-        // row_layout_video_list to be a data-binding layout that generates VideoRowBinding.
-        return new VideoViewHolder((VideoRowBinding) DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.row_layout_video_list, parent, false));
+        // row_layout_video_list to be a data-binding layout that generates RowLayoutVideoListBinding.
+        return new VideoViewHolder((RowLayoutVideoListBinding) DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.row_layout_video_list, parent, false));
     }
 
     public interface OnItemClickListener {
@@ -57,9 +57,9 @@ public class VideoListAdapter2 extends RecyclerView.Adapter<VideoListAdapter2.Vi
     }
 
     public class VideoViewHolder extends RecyclerView.ViewHolder {
-        public VideoRowBinding binding;
+        public RowLayoutVideoListBinding binding;
 
-        public VideoViewHolder(VideoRowBinding videoRowBinding) {
+        public VideoViewHolder(RowLayoutVideoListBinding videoRowBinding) {
             super(videoRowBinding.getRoot());
             this.binding = videoRowBinding;
         }

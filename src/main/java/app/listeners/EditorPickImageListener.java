@@ -27,7 +27,7 @@ public class EditorPickImageListener implements View.OnClickListener {
         // Progress is cleared before the picker opens, so the stopped run no longer shows once the
         // dialog is gone.
         editor.currentProgress = 0;
-        editor.binding.progressPanel.progressView.c(0, true);
+        editor.binding.progressPanel.progressView.setProgress(0, true);
         editor.binding.progressPanel.progressLayout.setVisibility(View.GONE);
         dialog.dismiss();
         try {

@@ -29,7 +29,7 @@ public class EncodingProgressCallback implements StatisticsCallback {
             @Override
             public void run() {
                 activityVideoEditor editor = EncodingProgressCallback.this.editorTask.editor;
-                editor.binding.exportLayout.progressView.c(editor.progress, true);
+                editor.binding.exportLayout.progressView.setProgress(editor.progress, true);
             }
         });
     }

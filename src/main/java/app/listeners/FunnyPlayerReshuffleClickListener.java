@@ -7,7 +7,7 @@ import com.bravifen.videostatus.shortvideo.Activity.ActivityFunnyPlayerPlayer;
 import java.util.Collections;
 
 /**
- * Shuffles in place, then calls adapter.a.b(). currentPosition is not adjusted, so it indexes a
+ * Shuffles in place, then calls notifyDataSetChanged(). currentPosition is not adjusted, so it indexes a
  * different video.
  */
 public class FunnyPlayerReshuffleClickListener implements View.OnClickListener {
@@ -20,6 +20,6 @@ public class FunnyPlayerReshuffleClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         Collections.shuffle(this.player.videoList);
-        this.player.adapter.a.b();
+        this.player.adapter.notifyDataSetChanged();
     }
 }

@@ -20,6 +20,6 @@ public class FunnyPlayerShuffleClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         Collections.shuffle(this.player.videoList);
-        this.player.adapter.a.b();
+        this.player.adapter.notifyDataSetChanged();
     }
 }

@@ -6,6 +6,7 @@ import com.bravifen.videostatus.shortvideo.Activity.ActivityLaunchScreen;
 import com.bravifen.videostatus.shortvideo.Admanager.GoogleAd;
 import com.bravifen.videostatus.shortvideo.Model.BannerAd;
 import com.bravifen.videostatus.shortvideo.Model.MoreAppModel;
+import com.google.gson.Gson;
 import com.loopj.android.http.JsonHttpResponseHandler;
 
 import app.adapter.BannerAdAdapter;
@@ -89,9 +90,9 @@ public class LaunchScreenDataHandler extends JsonHttpResponseHandler {
             JSONArray moreAppArray = jsonObject.getJSONArray("moreApp");
             for (int i = 0; i < moreAppArray.length(); i++) {
                 JSONObject singleObj = moreAppArray.getJSONObject(i);
-                // Each element is turned back into a string for d.e.d.j().b, which returns the
-                // model. A new d.e.d.j is created for every element.
-                MoreAppModel app = new d.e.d.j().b(singleObj.toString(), MoreAppModel.class);
+                // Each element is turned back into a string for Gson, which returns the
+                // model. A new Gson is created for every element.
+                MoreAppModel app = new Gson().fromJson(singleObj.toString(), MoreAppModel.class);
                 ActivityLaunchScreen.moreAppList.add(app);
             }
 
@@ -99,7 +100,7 @@ public class LaunchScreenDataHandler extends JsonHttpResponseHandler {
             JSONArray bannerArray = jsonObject.getJSONArray("bannerAds");
             for (int i = 0; i < bannerArray.length(); i++) {
                 JSONObject singleObj = bannerArray.getJSONObject(i);
-                BannerAd banner = new d.e.d.j().b(singleObj.toString(), BannerAd.class);
+                BannerAd banner = new Gson().fromJson(singleObj.toString(), BannerAd.class);
                 ActivityLaunchScreen.bannerAdList.add(banner);
             }
 

@@ -20,6 +20,6 @@ public class ListRefreshListener implements Constant.SettingsChangeListener {
      * change.
      */
     @Override
-    public void onChanged(boolean filterType) {
+    public void onSettingsChanged(boolean filterType) {
     }
 }

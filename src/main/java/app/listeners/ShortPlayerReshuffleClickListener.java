@@ -20,6 +20,6 @@ public class ShortPlayerReshuffleClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         Collections.shuffle(this.player.videoList);
-        this.player.adapter.a.b();
+        this.player.adapter.notifyDataSetChanged();
     }
 }

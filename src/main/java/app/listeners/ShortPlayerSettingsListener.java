@@ -19,6 +19,6 @@ public class ShortPlayerSettingsListener implements Constant.SettingsChangeListe
         // This assigns the reference. The player and Constant then share one list, so later
         // in-place changes show in both.
         this.player.videoList = Constant.videoList;
-        this.player.adapter.a.b();
+        this.player.adapter.notifyDataSetChanged();
     }
 }

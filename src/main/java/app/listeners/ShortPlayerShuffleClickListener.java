@@ -19,9 +19,9 @@ public class ShortPlayerShuffleClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // The shuffle happens before adapter.a.b(). position is unchanged, so it now points at a
+        // The shuffle happens before notifyDataSetChanged(). position is unchanged, so it now points at a
         // different video.
         Collections.shuffle(this.player.videoList);
-        this.player.adapter.a.b();
+        this.player.adapter.notifyDataSetChanged();
     }
 }

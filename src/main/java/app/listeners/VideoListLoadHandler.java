@@ -77,7 +77,7 @@ public class VideoListLoadHandler extends JsonHttpResponseHandler {
             // Shuffled before the adapter refresh, so each load shows a new order.
             Collections.shuffle(Constant.videoList);
             list.progressLayout.setVisibility(View.GONE);
-            list.adapter.a.b();
+            list.adapter.notifyDataSetChanged();
         } catch (JSONException excep) {
             excep.printStackTrace();
             dialog.dismiss();

@@ -1,5 +1,7 @@
 package app.listeners;
 
+import android.widget.Toast;
+
 import com.bravifen.videostatus.shortvideo.Activity.ActivityViewVideo;
 
 /**
@@ -16,5 +18,19 @@ public class ViewVideoCallbackFour implements d.d.c_2 {
 
     public ViewVideoCallbackFour(ActivityViewVideo video) {
         this.video = video;
+    }
+
+    @Override
+    public void a() {
+        video.openEditor();
+        video.runOnUiThread(new ViewVideoEnableRunnableAlt(this));
+    }
+
+    @Override
+    public void b(Exception error) {
+        video.downloading = false;
+        video.downloadDialog.dismiss();
+        Toast.makeText(video, "Download failed", Toast.LENGTH_SHORT).show();
+        video.runOnUiThread(new ViewVideoEnableRunnable(this));
     }
 }

@@ -15,4 +15,8 @@ public class ViewVideoCallbackOne implements d.d.b_2 {
     public ViewVideoCallbackOne(ActivityViewVideo video) {
         this.video = video;
     }
+
+    @Override
+    public void a() {
+    }
 }

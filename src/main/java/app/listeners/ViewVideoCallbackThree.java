@@ -15,4 +15,8 @@ public class ViewVideoCallbackThree implements d.d.f_2 {
     public ViewVideoCallbackThree(ActivityViewVideo video) {
         this.video = video;
     }
+
+    @Override
+    public void a() {
+    }
 }

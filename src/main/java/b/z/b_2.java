@@ -3,6 +3,8 @@ package b.z;
 import android.os.Parcel;
 import android.util.SparseIntArray;
 
+import androidx.collection.ArrayMap;
+
 import java.lang.reflect.Method;
 
 /**
@@ -22,13 +24,13 @@ public class b_2 extends a_2 {
 
     public b_2(Parcel parcel) {
         this(parcel, parcel.dataPosition(), parcel.dataSize(),
-                "", new b.f.a_2<String, Method>(),
-                new b.f.a_2<String, Method>(), new b.f.a_2<String, Class>());
+                "", new ArrayMap<String, Method>(),
+                new ArrayMap<String, Method>(), new ArrayMap<String, Class>());
     }
 
     public b_2(Parcel parcel, int start, int end, String prefix,
-               b.f.a_2<String, Method> readCache, b.f.a_2<String, Method> writeCache,
-               b.f.a_2<String, Class> creatorCache) {
+               ArrayMap<String, Method> readCache, ArrayMap<String, Method> writeCache,
+               ArrayMap<String, Class> creatorCache) {
         super(readCache, writeCache, creatorCache);
         this.e = parcel;
         f = start;

@@ -6,8 +6,8 @@ import android.widget.LinearLayout;
 
 import androidx.recyclerview.widget.GridLayoutManager;
 
-import b.b.k.j;
-import b.l.e_2;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.databinding.DataBindingUtil;
 
 import com.bravifen.videostatus.shortvideo.Admanager.GoogleAd;
 import com.bravifen.videostatus.shortvideo.Model.VideoCategoryData;
@@ -20,7 +20,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-public class ActivityCategoryWiseVideoList extends j implements
+public class ActivityCategoryWiseVideoList extends AppCompatActivity implements
     CategoryAdapter.CategoryClickCallback {
     /**
      * Set in onCreate and handed to the adapter as its context.
@@ -49,7 +49,7 @@ public class ActivityCategoryWiseVideoList extends j implements
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = (ActivityCategoryListBinding) e_2.d(this, R.layout.activity_category_list);
+        binding = (ActivityCategoryListBinding) DataBindingUtil.setContentView(this, R.layout.activity_category_list);
         ActivityCategoryWiseVideoList.instance = ActivityCategoryWiseVideoList.this;
 
 

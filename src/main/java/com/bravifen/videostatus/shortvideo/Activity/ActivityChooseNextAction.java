@@ -5,8 +5,8 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import b.b.k.j;
-import b.l.e_2;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.databinding.DataBindingUtil;
 
 import com.bravifen.videostatus.shortvideo.Admanager.GoogleAd;
 import com.bravifen.videostatus.shortvideo.Model.VideoCategoryData;
@@ -15,13 +15,13 @@ import com.bravifen.videostatus.shortvideo.Utils.Constant;
 
 import app.databinding.ActivityStartBinding;
 
-public class ActivityChooseNextAction extends j  {
+public class ActivityChooseNextAction extends AppCompatActivity  {
 
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        ActivityStartBinding binding = (ActivityStartBinding) e_2.d(this, R.layout.activity_start);
+        ActivityStartBinding binding = (ActivityStartBinding) DataBindingUtil.setContentView(this, R.layout.activity_start);
 
         GoogleAd.getInstance().showBanner(ActivityChooseNextAction.this, (LinearLayout) findViewById(R.id.llBanner));
 

@@ -6,13 +6,13 @@ import android.view.View;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.b.k.j;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.bravifen.videostatus.shortvideo.R;
 
 import app.adapter.MoreAppAdapter;
 
-public class ActivityExtraApp extends j {
+public class ActivityExtraApp extends AppCompatActivity {
 
     public RecyclerView recyclerView;
     public MoreAppAdapter adapter;

@@ -21,9 +21,10 @@ import android.widget.VideoView;
 import androidx.core.content.FileProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.b.k.j;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.bravifen.videostatus.shortvideo.Model.videoinfo;
+import com.bumptech.glide.Glide;
 import com.bravifen.videostatus.shortvideo.R;
 import com.bravifen.videostatus.shortvideo.Utils.Constant;
 import com.bravifen.videostatus.shortvideo.VidCustomView.viewpager.ViewPagerLayoutManager;
@@ -57,7 +58,7 @@ import me.zhanghai.android.materialprogressbar.MaterialProgressBar;
 /**
  * Vertical one-page-at-a-time video player over a list shared through Constant.
  */
-public class ActivityFunnyPlayerPlayer extends j {
+public class ActivityFunnyPlayerPlayer extends AppCompatActivity {
 
     public RecyclerView recyclerView;
     public ViewPagerLayoutManager layoutManager;
@@ -149,7 +150,7 @@ public class ActivityFunnyPlayerPlayer extends j {
 
             // The starting page comes from the "position" extra, defaulting to 0. Any exception is
             // logged and the screen stays open.
-            recyclerView.j0(getIntent().getIntExtra("position", 0));
+            recyclerView.scrollToPosition(getIntent().getIntExtra("position", 0));
 
         } catch (Exception e) {
 
@@ -221,11 +222,10 @@ public class ActivityFunnyPlayerPlayer extends j {
 
             ActivityFunnyPlayerPlayer.VideoPagerAdapter.PageHolder pageHolder = holder;
 
-            d.c.a.b_2.d(activity).l(videoList.get(position).thumbnail_original).x(pageHolder.thumbView);
+            Glide.with(activity).load(videoList.get(position).thumbnail_original).into(pageHolder.thumbView);
 
-            // Sets the URI on the activity-level videoView, which belongs to the most recently
-            // created holder and not necessarily to this one.
-            videoView.setVideoURI(Uri.parse(videoList.get(position).videourl));
+            // Sets the URI on this page's own video view.
+            ((VideoView) pageHolder.itemView.findViewById(R.id.video_view)).setVideoURI(Uri.parse(videoList.get(position).videourl));
 
         }
 
@@ -235,7 +235,7 @@ public class ActivityFunnyPlayerPlayer extends j {
     /**
      * The position argument is not used. Playback always targets the first attached child.
      */
-    public static void playSelectedPage(ActivityFunnyPlayerPlayer player, int position) {
+    public static void resumeFirstPage(ActivityFunnyPlayerPlayer player, int position) {
         player.playCurrentItem();
     }
 

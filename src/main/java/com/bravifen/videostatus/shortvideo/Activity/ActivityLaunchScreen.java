@@ -30,6 +30,8 @@ import app.adapter.MoreAppAdapter;
 import app.adapter.BannerAdAdapter;
 import app.utils.TiktikResponseHandler;
 
+import d.e.b.b.e.a.t92;
+
 import java.io.File;
 import java.util.ArrayList;
 
@@ -118,7 +120,7 @@ public class ActivityLaunchScreen extends AppCompatActivity
             RequestParams _requestParams = new RequestParams();
             _requestParams.put("package", getPackageName());
             // The handler gets this activity so it can fill the lists once the response arrives.
-            _asyncHttpClient.post("https://moreapps.example/getMoreApps", _requestParams, new LaunchScreenDataHandler(this));
+            _asyncHttpClient.post(t92.baseUrl() + "getMoreApps", _requestParams, new LaunchScreenDataHandler(this));
         }
 
         findViewById(R.id.cvStart).setOnClickListener(new View.OnClickListener()
@@ -220,7 +222,7 @@ public class ActivityLaunchScreen extends AppCompatActivity
         if (i == 10001 && iArr.length > 0) {
             boolean z = true;
             boolean z2 = iArr.length > 0 && iArr[0] == 0;
-            if (iArr.length <= 0 || iArr[1] != 0) {
+            if (iArr.length <= 1 || iArr[1] != 0) {
                 z = false;
             }
             if (!z2 || !z) {

@@ -16,7 +16,7 @@ import com.bravifen.videostatus.shortvideo.Admanager.GoogleAd;
 import com.bravifen.videostatus.shortvideo.Model.MyCreationVideoData;
 import com.bravifen.videostatus.shortvideo.R;
 
-import app.databinding.ActivityMyStudioBinding;
+import app.databinding.ActivityMyVideosBinding;
 import app.adapter.MyCreationAdapter;
 import app.utils.FileSorter;
 
@@ -37,7 +37,7 @@ public class ActivityMyStudio extends AppCompatActivity implements MyCreationAda
     public static ActivityMyStudio instance;
     public StaggeredGridLayoutManager layoutManager;
     public MyCreationAdapter creationAdapter;
-    public ActivityMyStudioBinding binding;
+    public ActivityMyVideosBinding binding;
     public MediaMetadataRetriever retriever;
     public ArrayList<MyCreationVideoData> videos = new ArrayList<>();
 
@@ -110,7 +110,7 @@ public class ActivityMyStudio extends AppCompatActivity implements MyCreationAda
     {
         super.onCreate(savedInstanceState);
         getWindow().addFlags(128);
-        this.binding = (ActivityMyStudioBinding) DataBindingUtil.setContentView(this, R.layout.activity_my_videos);
+        this.binding = (ActivityMyVideosBinding) DataBindingUtil.setContentView(this, R.layout.activity_my_videos);
         instance = this;
         // Pull-to-refresh is off. The list reloads only in onResume.
         binding.content.refreshLayout.setEnabled(false);
@@ -186,7 +186,7 @@ public class ActivityMyStudio extends AppCompatActivity implements MyCreationAda
             }
             MediaMetadataRetriever mediaMetadataRetriever = retriever;
             if (mediaMetadataRetriever != null) {
-                mediaMetadataRetriever.release();
+                try { mediaMetadataRetriever.release(); } catch (java.io.IOException e) { }
             }
         }
         File file3 = new File(shortVideoDirectoryPath());
@@ -212,7 +212,7 @@ public class ActivityMyStudio extends AppCompatActivity implements MyCreationAda
             }
             MediaMetadataRetriever mediaMetadataRetriever2 = this.retriever;
             if (mediaMetadataRetriever2 != null) {
-                mediaMetadataRetriever2.release();
+                try { mediaMetadataRetriever2.release(); } catch (java.io.IOException e) { }
             }
         }
         this.videos = this.videos;

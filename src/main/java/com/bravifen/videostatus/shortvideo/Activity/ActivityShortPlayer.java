@@ -27,9 +27,10 @@ import androidx.core.content.FileProvider;
 import androidx.recyclerview.widget.OrientationHelper;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.b.k.j;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.bravifen.videostatus.shortvideo.Model.videoinfo;
+import com.bumptech.glide.Glide;
 import com.bravifen.videostatus.shortvideo.R;
 import com.bravifen.videostatus.shortvideo.Utils.Constant;
 import com.bravifen.videostatus.shortvideo.VidCustomView.viewpager.ViewPagerLayoutManager;
@@ -65,7 +66,7 @@ import me.zhanghai.android.materialprogressbar.MaterialProgressBar;
  * Full-screen vertical pager of short videos. The list comes from Constant.likedVideoList when the
  * "islikevideo" extra is present, and from Constant.videoList otherwise.
  */
-public class ActivityShortPlayer extends j
+public class ActivityShortPlayer extends AppCompatActivity
 {
     
     
@@ -80,7 +81,7 @@ public class ActivityShortPlayer extends j
 
     /**
      * This single field is reassigned by every new view holder and again by setupFirstPlayer.
-     * onBindViewHolder, onPause and onResume all act on whatever view it refers to at that moment.
+     * onPause and onResume act on whatever view it refers to at that moment.
      */
     public VideoView videoView;
 
@@ -237,7 +238,7 @@ public class ActivityShortPlayer extends j
         // The "position" extra defaults to 0. Any exception from this call is printed so that
         // onCreate still completes.
         try {
-            recyclerView.j0(getIntent().getIntExtra("position", 0));
+            recyclerView.scrollToPosition(getIntent().getIntExtra("position", 0));
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -260,10 +261,10 @@ public class ActivityShortPlayer extends j
         @Override
         public void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
             VideoViewHolder videoViewHolder = (VideoViewHolder) holder;
-            d.c.a.b_2.d(activity).l(videoList.get(i).thumbnail_original).x(videoViewHolder.thumbView);
-            videoView.setVideoURI(Uri.parse(videoList.get(i).videourl));
+            Glide.with(activity).load(videoList.get(i).thumbnail_original).into(videoViewHolder.thumbView);
+            ((VideoView) videoViewHolder.itemView.findViewById(R.id.video_view)).setVideoURI(Uri.parse(videoList.get(i).videourl));
 
-            d.c.a.b_2.d(activity).l(videoList.get(i).thumbnail).x(groundImage);
+            Glide.with(activity).load(videoList.get(i).thumbnail).into(groundImage);
 
 
             try {

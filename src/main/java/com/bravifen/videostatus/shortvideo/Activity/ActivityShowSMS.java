@@ -12,7 +12,7 @@ import android.widget.Toast;
 
 import androidx.cardview.widget.CardView;
 
-import b.b.k.j;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.bravifen.videostatus.shortvideo.Admanager.GoogleAd;
 import com.bravifen.videostatus.shortvideo.R;
@@ -20,7 +20,7 @@ import com.bravifen.videostatus.shortvideo.R;
 /**
  * Shows the text from the "SMS" extra with copy and share actions, plus a banner ad.
  */
-public class ActivityShowSMS extends j implements View.OnClickListener {
+public class ActivityShowSMS extends AppCompatActivity implements View.OnClickListener {
 
     public CardView shareCard ,copyCard ;
     public String smsText ;
@@ -31,6 +31,7 @@ public class ActivityShowSMS extends j implements View.OnClickListener {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.show_sms);
         context = ActivityShowSMS.this;
+        h.activity = this;
         copyCard =  findViewById(R.id.cvCopy);
         shareCard =  findViewById(R.id.cvShare);
         // This is null when the extra is absent. The text view, the share text and the clipboard
@@ -57,8 +58,7 @@ public class ActivityShowSMS extends j implements View.OnClickListener {
     }
 
     /**
-     * Back, including the on-screen back button, calls h.a() instead of super.onBackPressed(). The
-     * default finish does not run here.
+     * Back, including the on-screen back button, calls h.a(), which finishes this screen.
      */
     @Override
     public void onBackPressed() {

@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 
 import androidx.viewpager.widget.ViewPager;
 
-import b.b.k.j;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.bravifen.videostatus.shortvideo.Admanager.GoogleAd;
 import com.bravifen.videostatus.shortvideo.R;
@@ -18,7 +18,7 @@ import app.adapter.ImagePagerAdapter;
  * Pages through the static ActivityWallpaper.wallpaperUrls list, starting at the "pos" extra
  * (default 0).
  */
-public class ActivityShowWallpaper extends j {
+public class ActivityShowWallpaper extends AppCompatActivity {
 
     public int startPosition ;
     public Context context ;

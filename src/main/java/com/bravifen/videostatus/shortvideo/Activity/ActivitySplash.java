@@ -6,11 +6,10 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.view.WindowManager;
 
-import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
 
-import b.b.k.g_2;
-import b.b.k.j;
-import b.l.e_2;
+import androidx.databinding.DataBindingUtil;
 
 import com.bravifen.videostatus.shortvideo.Admanager.GoogleAd;
 import com.bravifen.videostatus.shortvideo.R;
@@ -22,13 +21,13 @@ import app.ads.DialogClickListener;
  * With a connection, this initialises Unity Ads and opens ActivityLaunchScreen after 4000 ms.
  * Without one, it shows an alert.
  */
-public class ActivitySplash extends j {
+public class ActivitySplash extends AppCompatActivity {
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
-        e_2.d(this, R.layout.activity_splash);
+        DataBindingUtil.setContentView(this, R.layout.activity_splash);
         ConnectivityManager connectivityManager = (ConnectivityManager) getSystemService("connectivity");
         // getActiveNetworkInfo returns null when there is no active network, so null is checked
         // before isConnected.
@@ -48,15 +47,12 @@ public class ActivitySplash extends j {
         } else {
             // no connection: show an alert with a single "ok" button
             GoogleAd ad = GoogleAd.getInstance();
-            g_2.a_2 builder = new g_2.a_2(this);
-            AlertController.b_2 params = builder.a;
-            params.f = "No internet Connection";
-            params.h = "Please turn on internet connection to continue!";
+            AlertDialog.Builder builder = new AlertDialog.Builder(this);
+            builder.setTitle("No internet Connection");
+            builder.setMessage("Please turn on internet connection to continue!");
             DialogClickListener listener = new DialogClickListener(ad);
-            builder.a.i = "ok";
-            builder.a.j = listener;
-            builder.a().show();
-            builder.a().show();
+            builder.setPositiveButton("ok", listener);
+            builder.create().show();
         }
 
     }

@@ -24,6 +24,7 @@ import com.bravifen.videostatus.shortvideo.Model.ModelVideoList;
 import com.bravifen.videostatus.shortvideo.Model.ModelVideoListData;
 import com.bravifen.videostatus.shortvideo.Model.VideoCategoryData;
 import com.bravifen.videostatus.shortvideo.R;
+import com.google.gson.Gson;
 
 import d.e.b.b.e.a.t92;
 import app.listeners.CategoryRandomClickListener;
@@ -66,7 +67,7 @@ public class ActivityVideoCategory extends AppCompatActivity implements VideoLis
         if (t92.w(this)) {
             loadVideos(false, sortOrder);
         } else {
-            if (videoList != null && videoList.size() > 0) {
+            if (videoList == null || videoList.size() == 0) {
                 binding.appBarMain.contentMain.layoutNoInternet.noInternetContainer.setVisibility(View.VISIBLE);
             }
         }
@@ -151,6 +152,7 @@ public class ActivityVideoCategory extends AppCompatActivity implements VideoLis
                     setWindowLoading(false);
                 } else {
                     binding.appBarMain.contentMain.progressBar.setVisibility(View.VISIBLE);
+                    setWindowLoading(false);
                 }
             }
 
@@ -246,7 +248,7 @@ public class ActivityVideoCategory extends AppCompatActivity implements VideoLis
             // If ActivityViewVideo is already in the task, the activities above it are cleared and
             // it is brought to the front rather than stacked again.
             i.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-            i.putExtra("video_object", new d.e.d.j().g(item));
+            i.putExtra("video_object", new Gson().toJson(item));
             ActivityVideoCategory.instance.startActivity(i);
         });
     }

@@ -11,33 +11,34 @@ import android.widget.Toast;
 
 import androidx.core.content.FileProvider;
 
-import b.b.k.j;
-import b.l.e_2;
-import b.x.t;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.databinding.DataBindingUtil;
+import com.google.android.exoplayer2.Player;
 
 import com.bravifen.videostatus.shortvideo.Admanager.GoogleAd;
 import com.bravifen.videostatus.shortvideo.Model.ModelVideoList;
 import com.bravifen.videostatus.shortvideo.R;
 
-import d.e.b.a.g0;
-import d.e.b.a.i;
-import d.e.b.a.t0.o;
-import d.e.b.a.t0.q;
-import d.e.b.a.u0.e0;
+import com.google.android.exoplayer2.SimpleExoPlayer;
+import com.google.android.exoplayer2.DefaultRenderersFactory;
+import com.google.android.exoplayer2.trackselection.AdaptiveTrackSelection;
+import com.google.android.exoplayer2.trackselection.DefaultTrackSelector;
+import com.google.android.exoplayer2.MediaItem;
+import com.google.gson.Gson;
 import app.listeners.PreviewPlayerEventListener;
-import app.video.status.shortvideo.databinding.ActivityVideoPreviewBinding;
+import app.databinding.ActivityVideoPreviewBinding;
 
 import java.io.File;
 
 /**
  * Preview screen for a made video. It plays filePath and offers share targets. The player is
- * rebuilt on every onStart, and E is called on it in every onStop.
+ * rebuilt on every onStart and released in every onStop.
  */
-public class ActivityVideoPreviewShare extends j {
+public class ActivityVideoPreviewShare extends AppCompatActivity {
 
 
     public ActivityVideoPreviewBinding binding;
-    public g0 player;
+    public SimpleExoPlayer player;
     public String filePath = "";
     public ModelVideoList video;
     public ActivityVideoPreviewShare activity;
@@ -169,12 +170,12 @@ public class ActivityVideoPreviewShare extends j {
         super.onCreate(bundle);
         // 128 is FLAG_KEEP_SCREEN_ON, so the screen stays on while this activity is shown.
         getWindow().addFlags(128);
-        binding = (ActivityVideoPreviewBinding)e_2.d(this, R.layout.activity_video_preview);
+        binding = (ActivityVideoPreviewBinding)DataBindingUtil.setContentView(this, R.layout.activity_video_preview);
         activity=this;
 
         if (getIntent().getExtras() != null) {
             // video_object holds the video as JSON. fileName is read but not kept.
-            video = new d.e.d.j().b(getIntent().getStringExtra("video_object"), ModelVideoList.class);
+            video = new Gson().fromJson(getIntent().getStringExtra("video_object"), ModelVideoList.class);
             filePath = getIntent().getStringExtra("filePath");
             getIntent().getStringExtra("fileName");
         }
@@ -185,22 +186,22 @@ public class ActivityVideoPreviewShare extends j {
     public void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
         // This relies on onStart having run at least once to set player.
-        player.E();
+        player.release();
     }
 
     @Override
     public void onPause() {
         super.onPause();
         // player is set here because onStart always runs before onResume and onPause.
-        player.e(false);
-        player.m();
+        player.setPlayWhenReady(false);
+        player.getPlaybackState();
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        player.e(true);
-        player.m();
+        player.setPlayWhenReady(true);
+        player.getPlaybackState();
     }
 
     @Override
@@ -208,31 +209,30 @@ public class ActivityVideoPreviewShare extends j {
         super.onStart();
         // This covers a start where onCreate found no extras. It reads the same three extras.
         if (video == null) {
-            video = new d.e.d.j().b(getIntent().getStringExtra("video_object"), ModelVideoList.class);
+            video = new Gson().fromJson(getIntent().getStringExtra("video_object"), ModelVideoList.class);
             filePath = getIntent().getStringExtra("filePath");
             getIntent().getStringExtra("fileName");
         }
         // Each start gets a new track selector and player, so each onStart/onStop pair has its own
         // player.
-        d.e.b.a.r0.c_2 trackSelector = new d.e.b.a.r0.c_2(new d.e.b.a.r0.a_2.a_3(new o()));
-        player = t.e0(this, new i(this), trackSelector);
+        DefaultTrackSelector trackSelector = new DefaultTrackSelector(this, new AdaptiveTrackSelection.Factory());
+        player = new SimpleExoPlayer.Builder(this, new DefaultRenderersFactory(this)).setTrackSelector(trackSelector).build();
         binding.playerView.setPlayer(player);
-        d.e.b.a.p0.o mediaSource = new d.e.b.a.p0.o(Uri.parse(filePath), new q(this, e0.E(this, "MyVideoMakerApplication")), new d.e.b.a.m0.e_2(), null, null);
-        player.D(mediaSource);
-        player.e(true);
-        player.p(2);
-        binding.playerView.h();
+        player.setMediaItem(MediaItem.fromUri(Uri.parse(filePath)));
+        player.prepare();
+        player.setPlayWhenReady(true);
+        player.setRepeatMode(Player.REPEAT_MODE_ALL);
+        binding.playerView.hideController();
         // attach the preview listener to the player
         PreviewPlayerEventListener listener = new PreviewPlayerEventListener(ActivityVideoPreviewShare.this);
         // The listener is a new instance on each start and is attached only to this start's
         // player.
-        player.L();
-        player.c.h.add(listener);
+        player.addListener(listener);
     }
 
     @Override
     public void onStop() {
         super.onStop();
-        player.E();
+        player.release();
     }
 }

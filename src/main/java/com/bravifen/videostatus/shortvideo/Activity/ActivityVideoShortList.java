@@ -14,7 +14,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.b.k.j;
+import androidx.appcompat.app.AppCompatActivity;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -22,6 +22,7 @@ import butterknife.ButterKnife;
 import com.bravifen.videostatus.shortvideo.Admanager.GoogleAd;
 import com.bravifen.videostatus.shortvideo.R;
 import com.bravifen.videostatus.shortvideo.Utils.Constant;
+import com.google.gson.Gson;
 import com.loopj.android.http.AsyncHttpClient;
 import com.loopj.android.http.RequestParams;
 
@@ -36,7 +37,7 @@ import java.lang.reflect.Type;
  * A grid of the videos in Constant.videoList, loaded by a POST whose URL comes from the native
  * VideoList().
  */
-public class ActivityVideoShortList extends j {
+public class ActivityVideoShortList extends AppCompatActivity {
 
     public VideoListAdapter.VideoListCallback listener;
     public VideoListAdapter adapter;
@@ -88,11 +89,11 @@ public class ActivityVideoShortList extends j {
         // string means nothing is stored, and the list stays empty.
         Constant.savedVideoList.clear();
         SharedPreferences mPrefs = PreferenceManager.getDefaultSharedPreferences(this);
-        d.e.d.j gson = new d.e.d.j();
+        Gson gson = new Gson();
         String json = mPrefs.getString("MyObject", "");
         Type type = new VideoListTypeToken().type;
         if (!json.equals("")) {
-            Constant.savedVideoList = gson.c(json, type);
+            Constant.savedVideoList = gson.fromJson(json, type);
         }
         progressLayout.setVisibility(View.GONE);
         ((TextView) findViewById(R.id.text_title)).setText(Constant.title);
@@ -102,10 +103,7 @@ public class ActivityVideoShortList extends j {
                 onBackPressed();
             }
         });
-        this.listener = new VideoListAdapter.VideoListCallback() {
-
-
-        };
+        this.listener = new ShortListItemHolder(this);
         GridLayoutManager gridLayoutManager = new GridLayoutManager(activity, 2);
         this.layoutManager = gridLayoutManager;
         RvVideoList.setLayoutManager(gridLayoutManager);
@@ -132,4 +130,14 @@ public class ActivityVideoShortList extends j {
                 (LinearLayout) findViewById(R.id.banner));
     }
 
+    /**
+     * The list's callback: holds the activity that VideoListClickListener starts the player from.
+     */
+    public static class ShortListItemHolder implements VideoListAdapter.VideoListCallback {
+        public Activity activity;
+
+        public ShortListItemHolder(Activity activity) {
+            this.activity = activity;
+        }
+    }
 }

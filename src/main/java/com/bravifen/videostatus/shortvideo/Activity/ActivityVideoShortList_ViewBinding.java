@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
 
-import c.b.a_2;
+import butterknife.internal.Utils;
 
 import com.bravifen.videostatus.shortvideo.R;
 
@@ -18,13 +18,13 @@ public class ActivityVideoShortList_ViewBinding implements Unbinder {
   public ActivityVideoShortList_ViewBinding(ActivityVideoShortList paramActivityVideoShortList, View paramView) {
     this.target = paramActivityVideoShortList;
     // Every id looked up here must exist in the view passed to the constructor.
-    paramActivityVideoShortList.RvVideoList = a_2.a(paramView, R.id.RvVideoList, "field 'RvVideoList'", RecyclerView.class);
-    paramActivityVideoShortList.trending = a_2.a(paramView, R.id.trending, "field 'trending'", LinearLayout.class);
-    paramActivityVideoShortList.allvideo = a_2.a(paramView, R.id.allvideo, "field 'allvideo'", LinearLayout.class);
-    paramActivityVideoShortList.popular = a_2.a(paramView, R.id.popular, "field 'popular'", LinearLayout.class);
-    paramActivityVideoShortList.tab1 = a_2.a(paramView, R.id.tab1, "field 'tab1'", TextView.class);
-    paramActivityVideoShortList.tab2 = a_2.a(paramView, R.id.tab2, "field 'tab2'", TextView.class);
-    paramActivityVideoShortList.tab3 = a_2.a(paramView, R.id.tab3, "field 'tab3'", TextView.class);
+    paramActivityVideoShortList.RvVideoList = Utils.findRequiredViewAsType(paramView, R.id.RvVideoList, "field 'RvVideoList'", RecyclerView.class);
+    paramActivityVideoShortList.trending = Utils.findRequiredViewAsType(paramView, R.id.trending, "field 'trending'", LinearLayout.class);
+    paramActivityVideoShortList.allvideo = Utils.findRequiredViewAsType(paramView, R.id.allvideo, "field 'allvideo'", LinearLayout.class);
+    paramActivityVideoShortList.popular = Utils.findRequiredViewAsType(paramView, R.id.popular, "field 'popular'", LinearLayout.class);
+    paramActivityVideoShortList.tab1 = Utils.findRequiredViewAsType(paramView, R.id.tab1, "field 'tab1'", TextView.class);
+    paramActivityVideoShortList.tab2 = Utils.findRequiredViewAsType(paramView, R.id.tab2, "field 'tab2'", TextView.class);
+    paramActivityVideoShortList.tab3 = Utils.findRequiredViewAsType(paramView, R.id.tab3, "field 'tab3'", TextView.class);
   }
 
   @Override

@@ -1,0 +1,21 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+import b.l.d_2;
+
+import com.bravifen.videostatus.shortvideo.R;
+
+/**
+ * Binding of layout/activity_main.
+ */
+public class ActivityMainBinding extends ViewDataBinding {
+    public final AppBarHomeBinding appBarMain;
+
+    public ActivityMainBinding(d_2 component, View root) {
+        super(component, root);
+        appBarMain = include(component, root, R.id.app_bar_main, R.layout.app_bar_home);
+    }
+}

@@ -1,0 +1,22 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.databinding.ViewDataBinding;
+
+import b.l.d_2;
+
+import com.bravifen.videostatus.shortvideo.R;
+
+/**
+ * Binding of layout/content_category_list.
+ */
+public class ContentCategoryListBinding extends ViewDataBinding {
+    public final RecyclerView recyclerView;
+
+    public ContentCategoryListBinding(d_2 component, View root) {
+        super(component, root);
+        recyclerView = root.findViewById(R.id.recycler_view);
+    }
+}

@@ -1,0 +1,15 @@
+package app.pager.listener;
+
+/**
+ * Page events of ViewPagerLayoutManager, as the funny player takes them.
+ */
+public interface ShortPlayerListener {
+    /** The first page is laid out. */
+    void onInitComplete();
+
+    /** A new page is selected; isLastPage when it is the last one. */
+    void onPageSelected(int position, boolean isLastPage);
+
+    /** A page is released; next when the list moved forward. */
+    void onPageUnselected(boolean next, int position);
+}

@@ -1,0 +1,14 @@
+package com.bravifen.videostatus.shortvideo.Activity;
+
+import android.app.Activity;
+
+/**
+ * Back from ActivityShowSMS: ends the screen that set itself in activity, as back does.
+ */
+public class h {
+    public static Activity activity;
+
+    public static void a() {
+        activity.finish();
+    }
+}
