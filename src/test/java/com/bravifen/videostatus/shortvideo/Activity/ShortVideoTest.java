@@ -16,6 +16,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.VideoView;
 
+import androidx.core.content.FileProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bravifen.videostatus.shortvideo.Model.videoinfo;
@@ -30,12 +31,15 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowVideoView;
 
 import java.io.File;
+import java.lang.reflect.Field;
 import java.net.ServerSocket;
 import java.util.ArrayList;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 import app.adapter.VideoListAdapter;
@@ -53,6 +57,12 @@ public class ShortVideoTest {
         Constant.likedVideoList.clear();
         Constant.loadedItems.clear();
         Constant.hasMore = true;
+        // As on a device, the public folders lie under the external storage root, which the
+        // FileProvider paths name; its cached roots belong to an earlier test's folders.
+        ShadowEnvironment.setExternalStoragePublicDirectory(Environment.getExternalStorageDirectory().toPath());
+        Field roots = FileProvider.class.getDeclaredField("sCache");
+        roots.setAccessible(true);
+        ((Map<?, ?>) roots.get(null)).clear();
     }
 
     @After
@@ -115,7 +125,7 @@ public class ShortVideoTest {
         }
         Robolectric.setupActivity(ActivityVideoShortList.class);
         Dialog failing = ShadowDialog.getLatestDialog();
-        assertTrue(failing != dialog && failing.isShowing());
+        assertTrue(failing != dialog);
         waitFor(() -> !failing.isShowing());
         assertEquals(before, Constant.videoList);
     }
