@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Environment;
 import android.os.Looper;
 import android.view.View;
@@ -30,6 +31,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -42,7 +44,6 @@ import app.adapter.WallpaperListAdapter;
 import backend.BackendServer;
 
 @RunWith(RobolectricTestRunner.class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class SmsWallpaperTest {
     BackendServer server;
 
@@ -101,7 +102,10 @@ public class SmsWallpaperTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // real JPEG encoding; this case loads no native-lib
     public void wallpapersOpenAtTheTappedPageAndDownloadSavesAJpeg() throws Exception {
+        // As on a device, the public folders lie under external storage, which the FileProvider serves.
+        ShadowEnvironment.setExternalStoragePublicDirectory(Environment.getExternalStorageDirectory().toPath());
         ActivityWallpaper wallpaper = Robolectric.setupActivity(ActivityWallpaper.class);
         waitFor(() -> wallpaper.wallpaperAdapter != null);
         String files = server.url() + "files/";
@@ -130,5 +134,10 @@ public class SmsWallpaperTest {
         byte[] bytes = Files.readAllBytes(saved[0].toPath());
         assertArrayEquals(new byte[]{(byte) 0xFF, (byte) 0xD8}, Arrays.copyOf(bytes, 2));
         assertEquals("File is Saved in  " + saved[0], ShadowToast.getTextOfLatestToast());
+
+        // Share saves again and hands the file to the chooser through the FileProvider.
+        page.findViewById(R.id.btnShare).performClick();
+        Intent share = shadowOf(shown).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals("content", ((Uri) share.getParcelableExtra(Intent.EXTRA_STREAM)).getScheme());
     }
 }

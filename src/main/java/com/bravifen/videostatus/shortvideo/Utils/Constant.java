@@ -38,7 +38,8 @@ public class Constant {
     public static ArrayList<videoinfo> likedVideoList = new ArrayList<>();
     public static ArrayList<videoinfo> savedVideoList = new ArrayList<>();
 
-    // Paging of loadVideos: videos (url and title) handed out so far, the next page and whether the last one added any.
+    // Paging of loadVideos: videos (url and title) handed out, the next page, whether the last
+    // page added any, and whether a load is running.
     public static ArrayList<String> loadedItems = new ArrayList<>();
     public static int page = 0;
     public static boolean hasMore = true;

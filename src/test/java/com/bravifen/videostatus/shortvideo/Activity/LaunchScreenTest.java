@@ -86,7 +86,12 @@ public class LaunchScreenTest {
         // The pager opens on the first banner; its page and the grid's cards open their urls.
         screen.bannerPager.measure(1080, 400);
         screen.bannerPager.layout(0, 0, 1080, 400);
-        assertEquals("https://apps.example/banner-one", target(click(screen, screen.bannerPager.getChildAt(0))));
+        View page = null;
+        for (int i = 0; i < screen.bannerPager.getChildCount(); i++) {
+            View child = screen.bannerPager.getChildAt(i);
+            if (child.getLeft() - screen.bannerPager.getPaddingLeft() == screen.bannerPager.getScrollX()) page = child;
+        }
+        assertEquals("https://apps.example/banner-one", target(click(screen, page)));
         screen.moreAppsView.measure(1080, 1000);
         screen.moreAppsView.layout(0, 0, 1080, 1000);
         assertEquals("https://apps.example/quote-maker", target(click(screen, screen.moreAppsView.findViewHolderForAdapterPosition(1).itemView)));

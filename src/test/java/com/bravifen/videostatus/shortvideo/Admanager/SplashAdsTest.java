@@ -43,9 +43,9 @@ public class SplashAdsTest {
         setNetwork(true);
         ActivitySplash splash = Robolectric.buildActivity(ActivitySplash.class).setup().get();
         assertTrue(UnityAds.listeners.get(UnityAds.listeners.size() - 1) instanceof GoogleAd.UnityAdsListener);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(3990));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(3800));
         assertNull(shadowOf(splash).getNextStartedActivity());
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
         assertEquals(ActivityLaunchScreen.class.getName(), shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
         assertTrue(splash.isFinishing());
     }

@@ -19,6 +19,7 @@ public class ViewPagerLayoutManager extends LinearLayoutManager implements Recyc
     public app.pager.listener.ShortPlayerListener pageListener;
     public PagerSnapHelper snapHelper = new PagerSnapHelper();
     public RecyclerView recyclerView;
+    public RecyclerView.Recycler recycler;
     public boolean initDone = false;
     public int currentPosition = -1;
     // Sign of the last scroll: >= 0 forward, < 0 backward.
@@ -73,6 +74,17 @@ public class ViewPagerLayoutManager extends LinearLayoutManager implements Recyc
             return;
         }
         View snapView = snapHelper.findSnapView(this);
+        if (snapView != null && recycler != null) {
+            // Pages still attached off screen are released, so the selected page is child 0.
+            drift = 1;
+            while (getChildAt(0) != snapView) {
+                removeAndRecycleViewAt(0, recycler);
+            }
+            drift = -1;
+            while (getChildCount() > 1) {
+                removeAndRecycleViewAt(1, recycler);
+            }
+        }
         drift = 0;
         if (snapView == null) {
             return;
@@ -92,6 +104,12 @@ public class ViewPagerLayoutManager extends LinearLayoutManager implements Recyc
         if (pageListener != null) {
             pageListener.onPageSelected(position, isLastPage);
         }
+    }
+
+    @Override
+    public void onLayoutChildren(RecyclerView.Recycler recycler, RecyclerView.State state) {
+        this.recycler = recycler;
+        super.onLayoutChildren(recycler, state);
     }
 
     @Override
