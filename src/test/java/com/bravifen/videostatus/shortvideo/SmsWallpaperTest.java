@@ -42,29 +42,13 @@ import java.util.function.BooleanSupplier;
 import app.adapter.SmsListAdapter;
 import app.adapter.WallpaperListAdapter;
 import backend.BackendServer;
+import backend.BackendTestCase;
 
 @RunWith(RobolectricTestRunner.class)
-public class SmsWallpaperTest {
-    BackendServer server;
+public class SmsWallpaperTest extends BackendTestCase {
 
-    @Before
-    public void start() throws Exception {
-        server = BackendServer.start(0);
-        System.setProperty("backend.url", server.url());
-    }
 
-    @After
-    public void stop() {
-        server.stop();
-    }
 
-    static void waitFor(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 400 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(20);
-        }
-        assertTrue(done.getAsBoolean());
-    }
 
     static RecyclerView.ViewHolder row(RecyclerView list, int position) {
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));

@@ -32,16 +32,14 @@ import java.net.InetSocketAddress;
 import java.util.function.BooleanSupplier;
 
 import backend.BackendServer;
+import backend.BackendTestCase;
 
 @RunWith(RobolectricTestRunner.class)
-public class LaunchScreenTest {
-    BackendServer server;
+public class LaunchScreenTest extends BackendTestCase {
     GoogleAd ad = GoogleAd.getInstance();
 
     @Before
     public void setUp() throws Exception {
-        server = BackendServer.start(0);
-        System.setProperty("backend.url", server.url());
         ActivityLaunchScreen.moreAppList.clear();
         ActivityLaunchScreen.bannerAdList.clear();
         Constant.videoList.clear();
@@ -50,19 +48,7 @@ public class LaunchScreenTest {
         ad.interstitial = null;
     }
 
-    @After
-    public void tearDown() {
-        server.stop();
-    }
 
-    static void waitFor(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(20);
-        }
-        shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(done.getAsBoolean());
-    }
 
     static Intent click(Activity activity, View view) {
         view.performClick();

@@ -44,15 +44,13 @@ import java.util.function.BooleanSupplier;
 
 import app.adapter.VideoListAdapter;
 import backend.BackendServer;
+import backend.BackendTestCase;
 
 @RunWith(RobolectricTestRunner.class)
-public class ShortVideoTest {
-    BackendServer server;
+public class ShortVideoTest extends BackendTestCase {
 
     @Before
     public void start() throws Exception {
-        server = BackendServer.start(0);
-        System.setProperty("backend.url", server.url());
         Constant.videoList.clear();
         Constant.likedVideoList.clear();
         Constant.loadedItems.clear();
@@ -65,18 +63,7 @@ public class ShortVideoTest {
         ((Map<?, ?>) roots.get(null)).clear();
     }
 
-    @After
-    public void stop() {
-        server.stop();
-    }
 
-    static void waitFor(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 300 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(20);
-        }
-        assertTrue(done.getAsBoolean());
-    }
 
     /** Fills Constant.videoList with the funny list of the backend stand-in. */
     static void loadFunnyList() throws InterruptedException {

@@ -37,30 +37,13 @@ import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import backend.BackendServer;
+import backend.BackendTestCase;
 
 @RunWith(RobolectricTestRunner.class)
-public class VideoTemplatesTest {
-    BackendServer server;
+public class VideoTemplatesTest extends BackendTestCase {
 
-    @Before
-    public void setUp() throws Exception {
-        server = BackendServer.start(0);
-        System.setProperty("backend.url", server.url());
-    }
 
-    @After
-    public void tearDown() {
-        server.stop();
-    }
 
-    static void waitFor(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(20);
-        }
-        shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(done.getAsBoolean());
-    }
 
     ModelVideoListData fetch(String path) throws Exception {
         try (InputStreamReader r = new InputStreamReader(new URL(server.url() + path).openStream())) {
@@ -74,11 +57,6 @@ public class VideoTemplatesTest {
         return t;
     }
 
-    static void setNetwork(boolean connected) {
-        ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
-        shadowOf(cm).setActiveNetworkInfo(connected ? ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
-                ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED) : null);
-    }
 
     static List<String> shownTitles(RecyclerView rv) {
         return titles(((app.adapter.VideoListAdapter2) rv.getAdapter()).videos);

@@ -31,21 +31,12 @@ import java.net.URL;
 import java.util.function.BooleanSupplier;
 
 import backend.BackendServer;
+import backend.BackendTestCase;
 
 @RunWith(RobolectricTestRunner.class)
-public class ViewVideoTest {
-    private BackendServer server;
+public class ViewVideoTest extends BackendTestCase {
 
-    @Before
-    public void setUp() throws Exception {
-        server = BackendServer.start(0);
-        System.setProperty("backend.url", server.url());
-    }
 
-    @After
-    public void tearDown() {
-        server.stop();
-    }
 
     private ModelVideoList template() throws Exception {
         try (InputStreamReader in = new InputStreamReader(new URL(server.url() + "api/videos?order=oldest").openStream())) {

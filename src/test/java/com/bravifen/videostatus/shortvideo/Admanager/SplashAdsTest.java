@@ -28,15 +28,11 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowNetworkInfo;
 
 import java.time.Duration;
+import backend.BackendTestCase;
 
 @RunWith(RobolectricTestRunner.class)
-public class SplashAdsTest {
+public class SplashAdsTest extends BackendTestCase {
 
-    static void setNetwork(boolean connected) {
-        ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
-        shadowOf(cm).setActiveNetworkInfo(connected ? ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
-                ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED) : null);
-    }
 
     @Test
     public void splashWithConnectionOpensLaunchScreenAfterDelay() {
