@@ -169,7 +169,7 @@ public class ActivityLaunchScreen extends AppCompatActivity
                     {
                         // The list screen reads its title from this static field, so it must be
                         // set before that screen starts.
-                        Constant.categoryTitle = "Ganesh Video Status";
+                        Constant.title = "Ganesh Video Status";
                         startActivity(new Intent(ActivityLaunchScreen.this, ActivityVideoShortList.class));
                     }
                 });

@@ -85,7 +85,7 @@ public class LaunchScreenTest extends BackendTestCase {
         assertEquals("ActivityChooseNextAction", target(click(screen, screen.findViewById(R.id.cvStart))));
         assertEquals("ActivityWallpaper", target(click(screen, screen.findViewById(R.id.cvWallpaper))));
         assertEquals("ActivityVideoShortList", target(click(screen, screen.findViewById(R.id.cvShortVideo))));
-        assertEquals("Ganesh Video Status", Constant.categoryTitle);
+        assertEquals("Ganesh Video Status", Constant.title);
         assertEquals("https://policy.example/privacy.html", target(click(screen, screen.findViewById(R.id.tvpp))));
 
         // Back asks ActivityExtraApp; only its OK result closes the launch screen.
