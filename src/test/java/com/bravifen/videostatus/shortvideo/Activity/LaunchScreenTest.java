@@ -29,6 +29,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.net.InetSocketAddress;
+import java.util.ArrayList;
 import java.util.function.BooleanSupplier;
 
 import backend.BackendServer;
@@ -40,9 +41,11 @@ public class LaunchScreenTest extends BackendTestCase {
 
     @Before
     public void setUp() throws Exception {
-        ActivityLaunchScreen.moreAppList.clear();
-        ActivityLaunchScreen.bannerAdList.clear();
-        Constant.videoList.clear();
+        // New lists: an earlier test's screens keep theirs, and a late image load there
+        // must not find its pager's adapter emptied.
+        ActivityLaunchScreen.moreAppList = new ArrayList<>();
+        ActivityLaunchScreen.bannerAdList = new ArrayList<>();
+        Constant.videoList = new ArrayList<>();
         ad.useGoogleAds = false;
         ad.adStatus = 0;
         ad.interstitial = null;

@@ -51,9 +51,9 @@ public class ShortVideoTest extends BackendTestCase {
 
     @Before
     public void start() throws Exception {
-        Constant.videoList.clear();
-        Constant.likedVideoList.clear();
-        Constant.loadedItems.clear();
+        Constant.videoList = new ArrayList<>();
+        Constant.likedVideoList = new ArrayList<>();
+        Constant.loadedItems = new ArrayList<>();
         Constant.hasMore = true;
         // As on a device, the public folders lie under the external storage root, which the
         // FileProvider paths name; its cached roots belong to an earlier test's folders.
