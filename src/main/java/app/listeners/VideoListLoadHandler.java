@@ -59,23 +59,7 @@ public class VideoListLoadHandler extends JsonHttpResponseHandler {
         Constant.videoList.clear();
 
         try {
-            JSONArray jsonArray = response.getJSONArray("VideoData");
-
-            // Any entry missing one of the three keys throws JSONException and stops the loop at
-            // that entry.
-            for (int i = 0; i < jsonArray.length(); i++) {
-                JSONObject temp = jsonArray.getJSONObject(i);
-                videoinfo info = new videoinfo();
-                // ThumbUrl fills both thumbnail fields, and VideoTitle goes into the user field.
-                info.setThumbnail_original(temp.getString("ThumbUrl"));
-                info.setVideourl(temp.getString("VideoUrl"));
-                info.setThumbnail(temp.getString("ThumbUrl"));
-                info.setUser(temp.getString("VideoTitle"));
-                Constant.videoList.add(info);
-            }
-
-            // Shuffled before the adapter refresh, so each load shows a new order.
-            Collections.shuffle(Constant.videoList);
+            addVideoData(response);
             list.progressLayout.setVisibility(View.GONE);
             list.adapter.notifyDataSetChanged();
         } catch (JSONException excep) {
@@ -96,5 +80,29 @@ public class VideoListLoadHandler extends JsonHttpResponseHandler {
     public void onFailure(int statusCode, Header[] headers, Throwable throwable, JSONObject errorResponse) {
         super.onFailure(statusCode, headers, throwable, errorResponse);
         dialog.dismiss();
+    }
+
+    /**
+     * Adds the response's "VideoData" entries to Constant.videoList and shuffles it. The funny
+     * list's TiktikResponseHandler reads its response the same way.
+     */
+    public static void addVideoData(JSONObject response) throws JSONException {
+        JSONArray jsonArray = response.getJSONArray("VideoData");
+
+        // Any entry missing one of the three keys throws JSONException and stops the loop at
+        // that entry.
+        for (int i = 0; i < jsonArray.length(); i++) {
+            JSONObject temp = jsonArray.getJSONObject(i);
+            videoinfo info = new videoinfo();
+            // ThumbUrl fills both thumbnail fields, and VideoTitle goes into the user field.
+            info.setThumbnail_original(temp.getString("ThumbUrl"));
+            info.setVideourl(temp.getString("VideoUrl"));
+            info.setThumbnail(temp.getString("ThumbUrl"));
+            info.setUser(temp.getString("VideoTitle"));
+            Constant.videoList.add(info);
+        }
+
+        // Shuffled before the adapter refresh, so each load shows a new order.
+        Collections.shuffle(Constant.videoList);
     }
 }

@@ -1,14 +1,12 @@
 package app.utils;
 
-import com.bravifen.videostatus.shortvideo.Model.videoinfo;
 import com.bravifen.videostatus.shortvideo.Utils.Constant;
 import com.loopj.android.http.JsonHttpResponseHandler;
 
+import app.listeners.VideoListLoadHandler;
+
 import cz.msebera.android.httpclient.Header;
 
-import java.util.Collections;
-
-import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -31,17 +29,7 @@ public class TiktikResponseHandler extends JsonHttpResponseHandler {
             firstLoad[0] = false;
         }
         try {
-            JSONArray jsonArray = response.getJSONArray("VideoData");
-            for (int i = 0; i < jsonArray.length(); i++) {
-                JSONObject temp = jsonArray.getJSONObject(i);
-                videoinfo info = new videoinfo();
-                info.setThumbnail_original(temp.getString("ThumbUrl"));
-                info.setVideourl(temp.getString("VideoUrl"));
-                info.setThumbnail(temp.getString("ThumbUrl"));
-                info.setUser(temp.getString("VideoTitle"));
-                Constant.videoList.add(info);
-            }
-            Collections.shuffle(Constant.videoList);
+            VideoListLoadHandler.addVideoData(response);
         } catch (JSONException e) {
             e.printStackTrace();
         }
