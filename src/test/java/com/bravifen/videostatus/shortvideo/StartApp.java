@@ -32,7 +32,7 @@ public class StartApp {
         System.out.println("screen: " + screen.getClass().getSimpleName());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(4000));
         Intent next = shadowOf(screen).getNextStartedActivity();
-        while (next != null) {
+        while (next != null && next.getComponent() != null) {
             screen = Robolectric.buildActivity(Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next).setup().get();
             System.out.println("screen: " + screen.getClass().getSimpleName());
             for (int i = 0; i < 50; i++) {
@@ -40,6 +40,9 @@ public class StartApp {
                 shadowOf(Looper.getMainLooper()).idle();
             }
             next = shadowOf(screen).getNextStartedActivity();
+        }
+        if (next != null) {
+            System.out.println("asks the system: " + next.getAction());
         }
         server.stop();
     }

@@ -1,10 +1,13 @@
 package com.bravifen.videostatus.shortvideo.Activity;
 
+import android.Manifest;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Environment;
+import android.provider.Settings;
 import android.util.Log;
 import android.view.View;
 import android.widget.Toast;
@@ -14,6 +17,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 
 import com.asksira.loopingviewpager.LoopingViewPager;
 import com.bravifen.videostatus.shortvideo.Admanager.GoogleAd;
@@ -212,6 +217,21 @@ public class ActivityLaunchScreen extends AppCompatActivity
         }
 
         ArrayList<videoinfo> arrayList = Constant.videoList;
+
+        // Asks for the storage access whose answers onActivityResult (2296) and
+        // onRequestPermissionsResult (10001) handle.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R)
+        {
+            if (!Environment.isExternalStorageManager())
+            {
+                startActivityForResult(new Intent(Settings.ACTION_MANAGE_APP_ALL_FILES_ACCESS_PERMISSION, Uri.parse("package:" + getPackageName())), 2296);
+            }
+        }
+        else if (ContextCompat.checkSelfPermission(this, Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED
+                || ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED)
+        {
+            ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE}, 10001);
+        }
     }
 
     @Override

@@ -6,10 +6,12 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Environment;
 import android.os.Looper;
+import android.provider.Settings;
 import android.view.View;
 import android.widget.LinearLayout;
 
@@ -25,6 +27,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -53,6 +56,16 @@ public class LaunchScreenTest extends BackendTestCase {
 
 
 
+    /** Starts the launch screen, which first opens the all-files access settings for result 2296. */
+    static ActivityLaunchScreen launch() {
+        ActivityLaunchScreen screen = Robolectric.buildActivity(ActivityLaunchScreen.class).setup().get();
+        ShadowActivity.IntentForResult ask = shadowOf(screen).getNextStartedActivityForResult();
+        assertEquals(Settings.ACTION_MANAGE_APP_ALL_FILES_ACCESS_PERMISSION, ask.intent.getAction());
+        assertEquals("package:" + screen.getPackageName(), ask.intent.getDataString());
+        assertEquals(2296, ask.requestCode);
+        return screen;
+    }
+
     static Intent click(Activity activity, View view) {
         view.performClick();
         shadowOf(Looper.getMainLooper()).idle();
@@ -65,7 +78,7 @@ public class LaunchScreenTest extends BackendTestCase {
 
     @Test
     public void launchScreenShowsConfigAndOpensScreens() throws Exception {
-        ActivityLaunchScreen screen = Robolectric.buildActivity(ActivityLaunchScreen.class).setup().get();
+        ActivityLaunchScreen screen = launch();
         waitFor(() -> screen.moreAppsView.getAdapter() != null && Constant.videoList.size() == 3 && ad.adStatus == 3);
         assertTrue(ad.useGoogleAds);
         assertEquals(3, screen.moreAppsView.getAdapter().getItemCount());
@@ -112,7 +125,7 @@ public class LaunchScreenTest extends BackendTestCase {
         empty.start();
         System.setProperty("backend.url", "http://localhost:" + empty.getAddress().getPort() + "/");
         try {
-            ActivityLaunchScreen screen = Robolectric.buildActivity(ActivityLaunchScreen.class).setup().get();
+            ActivityLaunchScreen screen = launch();
             waitFor(() -> screen.bannerPager.getVisibility() == View.GONE);
             assertFalse(ad.useGoogleAds);
             assertNull(ad.interstitial);
@@ -125,7 +138,7 @@ public class LaunchScreenTest extends BackendTestCase {
     @Test
     public void failedRequestLoadsAdsAndKeepsScreenUsable() throws Exception {
         System.setProperty("backend.url", server.url() + "missing/");
-        ActivityLaunchScreen screen = Robolectric.buildActivity(ActivityLaunchScreen.class).setup().get();
+        ActivityLaunchScreen screen = launch();
         waitFor(() -> ad.adStatus == 3);
         assertTrue(ad.useGoogleAds);
         assertEquals(View.VISIBLE, screen.bannerPager.getVisibility());
@@ -138,6 +151,13 @@ public class LaunchScreenTest extends BackendTestCase {
         assertFalse(created.exists());
         screen.onRequestPermissionsResult(10001, new String[]{"r", "w"}, new int[]{0, 0});
         assertTrue(created.isDirectory());
+
+        // Back from the all-files access settings: without the grant a toast asks again, with it nothing is said.
+        screen.onActivityResult(2296, Activity.RESULT_CANCELED, null);
+        assertEquals(2, ShadowToast.shownToastCount());
+        shadowOf(screen.getApplication()).grantPermissions(Manifest.permission.MANAGE_EXTERNAL_STORAGE);
+        screen.onActivityResult(2296, Activity.RESULT_CANCELED, null);
+        assertEquals(2, ShadowToast.shownToastCount());
     }
 
     @Test
