@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.media.MediaMetadataRetriever;
 import android.net.Uri;
 import android.os.Environment;
 import android.os.Looper;
@@ -24,9 +23,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 
 import java.io.File;
+import java.nio.file.Files;
+import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -36,16 +36,17 @@ import app.adapter.MyCreationAdapter;
 @RunWith(RobolectricTestRunner.class)
 public class MyStudioTest {
 
+    /** A file in Movies/<app name>/folder: a copy of a real mp4 of the backend stand-in, or empty. */
     static File file(String folder, String name, long modified, boolean video) throws Exception {
         File dir = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_MOVIES), "Video Status Maker/" + folder);
         dir.mkdirs();
         File f = new File(dir, name);
-        f.createNewFile();
-        f.setLastModified(modified);
         if (video) {
-            ShadowMediaMetadataRetriever.addMetadata(f.getAbsolutePath(), MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT, "720");
-            ShadowMediaMetadataRetriever.addMetadata(f.getAbsolutePath(), MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH, "1280");
+            Files.copy(Paths.get("stubs/backend/files/clip1.mp4"), f.toPath());
+        } else {
+            f.createNewFile();
         }
+        f.setLastModified(modified);
         return f;
     }
 
@@ -55,7 +56,7 @@ public class MyStudioTest {
         File newer = file("Created", "b.mp4", 2_000_000L, true);
         File shortVideo = file("ShortVideo", "c.3gp", 3_000_000L, true);
         file("Created", "notes.txt", 4_000_000L, true);   // not a video name
-        file("ShortVideo", "bad.mp4", 5_000_000L, false); // no metadata: cannot be read
+        file("ShortVideo", "bad.mp4", 5_000_000L, false); // no video in it: cannot be read
 
         ActivityMyStudio studio = Robolectric.setupActivity(ActivityMyStudio.class);
         List<String> paths = new ArrayList<>();
@@ -63,6 +64,7 @@ public class MyStudioTest {
             paths.add(v.getFilePath());
         }
         assertEquals(Arrays.asList(newer.getAbsolutePath(), older.getAbsolutePath(), shortVideo.getAbsolutePath()), paths);
+        assertEquals(64, studio.videos.get(0).height);
 
         RecyclerView list = studio.binding.content.rvVideos;
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));

@@ -31,7 +31,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -88,8 +87,6 @@ public class SmsWallpaperTest extends BackendTestCase {
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE) // real JPEG encoding; this case loads no native-lib
     public void wallpapersOpenAtTheTappedPageAndDownloadSavesAJpeg() throws Exception {
-        // As on a device, the public folders lie under external storage, which the FileProvider serves.
-        ShadowEnvironment.setExternalStoragePublicDirectory(Environment.getExternalStorageDirectory().toPath());
         ActivityWallpaper wallpaper = Robolectric.setupActivity(ActivityWallpaper.class);
         waitFor(() -> wallpaper.wallpaperAdapter != null);
         String files = server.url() + "files/";

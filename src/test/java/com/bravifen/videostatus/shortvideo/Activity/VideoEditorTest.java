@@ -28,7 +28,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -122,8 +121,6 @@ public class VideoEditorTest {
 
     @Test
     public void shareToMissingWhatsAppSaysSo() throws Exception {
-        // as on a device, Movies lies under the external storage root that the FileProvider serves
-        ShadowEnvironment.setExternalStoragePublicDirectory(Environment.getExternalStorageDirectory().toPath());
         File dir = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_MOVIES), "Video Status Maker/Created");
         dir.mkdirs();
         File video = new File(dir, "v.mp4");
