@@ -5,18 +5,20 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Color;
 import android.os.Environment;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.preference.PreferenceManager;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.VideoView;
 
-import androidx.core.content.FileProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bravifen.videostatus.shortvideo.Model.videoinfo;
@@ -31,15 +33,12 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowVideoView;
 
 import java.io.File;
-import java.lang.reflect.Field;
 import java.net.ServerSocket;
 import java.util.ArrayList;
-import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 import app.adapter.VideoListAdapter;
@@ -55,12 +54,6 @@ public class ShortVideoTest extends BackendTestCase {
         Constant.likedVideoList = new ArrayList<>();
         Constant.loadedItems = new ArrayList<>();
         Constant.hasMore = true;
-        // As on a device, the public folders lie under the external storage root, which the
-        // FileProvider paths name; its cached roots belong to an earlier test's folders.
-        ShadowEnvironment.setExternalStoragePublicDirectory(Environment.getExternalStorageDirectory().toPath());
-        Field roots = FileProvider.class.getDeclaredField("sCache");
-        roots.setAccessible(true);
-        ((Map<?, ?>) roots.get(null)).clear();
     }
 
 
@@ -82,6 +75,40 @@ public class ShortVideoTest extends BackendTestCase {
 
     static int icon(ImageView view) {
         return shadowOf(view.getDrawable()).getCreatedFromResId();
+    }
+
+    /** Taps the centre of the view's place on the screen, through the window's touch dispatch. */
+    static void tapAt(View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        float x = at[0] + view.getWidth() / 2f, y = at[1] + view.getHeight() / 2f;
+        long now = SystemClock.uptimeMillis();
+        view.getRootView().dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        view.getRootView().dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, x, y, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void bothPlayersShowTheirControlsWhereATapReachesThem() throws Exception {
+        loadFunnyList();
+        int[] shuffles = {R.id.trend, R.id.popular}, liked = {R.id.btn_likevideo}, home = {R.id.btn_home};
+        int[] shares = {R.id.img_Whatsapp, R.id.img_Facebook, R.id.img_Instagram};
+        Object[][] players = {{ActivityShortPlayer.class, shuffles, liked, home, shares}, {ActivityFunnyPlayerPlayer.class, shuffles, liked, shares}};
+        for (Object[] player : players) {
+            Activity screen = Robolectric.setupActivity((Class<? extends Activity>) player[0]);
+            shadowOf(Looper.getMainLooper()).idle();
+            for (int i = 1; i < player.length; i++) {
+                for (int id : (int[]) player[i]) {
+                    View control = screen.findViewById(id);
+                    View.OnClickListener job = shadowOf(control).getOnClickListener();
+                    View[] tapped = {null};
+                    control.setOnClickListener(v -> tapped[0] = v);
+                    tapAt(control);
+                    assertEquals(screen.getResources().getResourceEntryName(id), control, tapped[0]);
+                    control.setOnClickListener(job);
+                }
+            }
+        }
     }
 
     @Test
