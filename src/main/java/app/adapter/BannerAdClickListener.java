@@ -4,6 +4,7 @@ import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
+import android.widget.Toast;
 
 /**
  * Opens the clicked banner's URL with ACTION_VIEW. The position is fixed when the row is bound.
@@ -26,7 +27,7 @@ public class BannerAdClickListener implements View.OnClickListener {
             try {
                 adapter.context.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(adapter.banners.get(position).getUrl())));
             } catch (ActivityNotFoundException e) {
-                adapter.context.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(adapter.banners.get(position).getUrl())));
+                Toast.makeText(adapter.context, "No app found to open this link", Toast.LENGTH_SHORT).show();
             }
         }
     }

@@ -113,7 +113,7 @@ public class ImagePagerAdapter extends PagerAdapter {
     /**
      * Writes the bitmap as a quality-100 JPEG into Pictures/<app_name>/ and registers it with the
      * media store. It then opens a share chooser or shows a toast. Any exception is printed and
-     * swallowed, so the user sees nothing unless the mkdirs call throws.
+     * shown in a toast.
      */
     public void saveImage(Bitmap finalBitmap, String type) {
         try {
@@ -132,16 +132,17 @@ public class ImagePagerAdapter extends PagerAdapter {
             }
             File file2 = new File(android.os.Environment.getExternalStoragePublicDirectory(
                     android.os.Environment.DIRECTORY_PICTURES) + "/" + activity.getString(R.string.app_name), activity.getString(R.string.app_name) + s.format(new Date()) + ".jpg");
-            FileOutputStream fileOutputStream = new FileOutputStream(file2);
-            finalBitmap.compress(Bitmap.CompressFormat.JPEG, 100, fileOutputStream);
-            fileOutputStream.flush();
-            fileOutputStream.close();
+            // The stream is closed even when compress or flush throws.
+            try (FileOutputStream fileOutputStream = new FileOutputStream(file2)) {
+                finalBitmap.compress(Bitmap.CompressFormat.JPEG, 100, fileOutputStream);
+                fileOutputStream.flush();
+            }
             MediaStore.Images.Media.insertImage(activity.getContentResolver(), file2.getAbsolutePath(), file2.getName(), file2.getName());
 
             // Any type other than "share", such as "Download", only saves the file.
             if (type.equals("share")) {
                 Intent share = new Intent(Intent.ACTION_SEND);
-                share.setType("image/png");
+                share.setType("image/jpeg");
                 share.putExtra(Intent.EXTRA_STREAM,
                         FileProvider.getUriForFile(activity, activity.getPackageName() + ".provider", file2));
                 share.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
@@ -152,7 +153,7 @@ public class ImagePagerAdapter extends PagerAdapter {
 
         } catch (Exception e) {
             e.printStackTrace();
-
+            Toast.makeText(activity.getBaseContext(), "error: " + e.getMessage(), Toast.LENGTH_LONG).show();
         }
     }
 

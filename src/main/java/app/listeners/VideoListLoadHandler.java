@@ -55,7 +55,7 @@ public class VideoListLoadHandler extends JsonHttpResponseHandler {
         // repeat it.
         dialog.dismiss();
         // The shared list is emptied before parsing. A malformed response leaves only the entries
-        // read before the error, and the adapter is not refreshed.
+        // read before the error, and the adapter is refreshed to show them.
         Constant.videoList.clear();
 
         try {
@@ -64,6 +64,7 @@ public class VideoListLoadHandler extends JsonHttpResponseHandler {
             list.adapter.notifyDataSetChanged();
         } catch (JSONException excep) {
             excep.printStackTrace();
+            list.adapter.notifyDataSetChanged();
             dialog.dismiss();
         }
 

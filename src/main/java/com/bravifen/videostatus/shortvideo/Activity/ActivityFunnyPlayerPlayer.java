@@ -353,8 +353,9 @@ public class ActivityFunnyPlayerPlayer extends AppCompatActivity {
                     // total is a long, so total * 100 does not overflow for large files. 512000
                     // bytes of 1024000 gives 50.
                     total += count;
-                    // publishing the progress, handled in onProgressUpdate
-                    publishProgress("" + (int) ((total * 100) / lengthOfFile));
+                    // publishing the progress, handled in onProgressUpdate; an unknown (-1) or
+                    // zero length has no percent to show
+                    if (lengthOfFile > 0) publishProgress("" + (int) ((total * 100) / lengthOfFile));
                     // writing data to file
                     output.write(data, 0, count);
                 }
@@ -364,6 +365,8 @@ public class ActivityFunnyPlayerPlayer extends AppCompatActivity {
                 output.close();
                 input.close();
             } catch (Exception e) {
+                // A failed download hands its error to onPostExecute, which reports it.
+                return e.toString();
             }
             return null;
         }
@@ -376,10 +379,15 @@ public class ActivityFunnyPlayerPlayer extends AppCompatActivity {
         }
 
         @Override
-        public void onPostExecute(String file_url) {
-            super.onPostExecute(file_url);
+        public void onPostExecute(String error) {
+            super.onPostExecute(error);
             // The dialog is dismissed first, so it closes even if a later step throws.
             Constant.getProgressDialog().dismiss();
+            // A failed download is neither reported as saved nor shared.
+            if (error != null) {
+                Toast.makeText(activity, "Download failed", Toast.LENGTH_SHORT).show();
+                return;
+            }
             try {
                 // Asks the media scanner to index the saved file.
                 MediaScannerConnection.scanFile(activity, new String[]{savedFile.getAbsolutePath()}, null,

@@ -171,9 +171,10 @@ public class ActivityMyStudio extends AppCompatActivity implements MyCreationAda
                         // case-sensitive.
                         if (file2.getName().endsWith(".mp4") || file2.getName().endsWith(".3gp"))
                         {
-                            // A new retriever is made for each file. A file that cannot be opened,
-                            // or has null metadata (Integer.valueOf throws), is skipped by the
-                            // empty catch.
+                            // A new retriever is made for each file, once the one before is
+                            // released. A file that cannot be opened, or has null metadata
+                            // (Integer.valueOf throws), is skipped by the empty catch.
+                            if (this.retriever != null) try { this.retriever.release(); } catch (java.io.IOException e) { }
                             this.retriever = new MediaMetadataRetriever();
                             this.retriever.setDataSource(file2.getAbsolutePath());
                             this.videos.add(new MyCreationVideoData(file2.getName(), file2.getAbsolutePath(), Integer.valueOf(this.retriever.extractMetadata(19)).intValue(), Integer.valueOf(this.retriever.extractMetadata(18)).intValue()));
@@ -202,6 +203,7 @@ public class ActivityMyStudio extends AppCompatActivity implements MyCreationAda
                 if (!(file4 == null || file4.getAbsolutePath() == null || file4.getAbsolutePath().isEmpty())) {
                     try {
                         if (file4.getName().endsWith(".mp4") || file4.getName().endsWith(".3gp")) {
+                            if (this.retriever != null) try { this.retriever.release(); } catch (java.io.IOException e) { }
                             this.retriever = new MediaMetadataRetriever();
                             this.retriever.setDataSource(file4.getAbsolutePath());
                             this.videos.add(new MyCreationVideoData(file4.getName(), file4.getAbsolutePath(), Integer.valueOf(this.retriever.extractMetadata(19)).intValue(), Integer.valueOf(this.retriever.extractMetadata(18)).intValue()));
@@ -223,6 +225,9 @@ public class ActivityMyStudio extends AppCompatActivity implements MyCreationAda
             this.creationAdapter = new MyCreationAdapter(this.videos, instance, this);
             this.binding.content.rvVideos.setAdapter(this.creationAdapter);
             this.binding.content.progressBar.setVisibility(View.GONE);
+            // An earlier resume with no videos may have swapped the list for the empty view.
+            this.binding.content.emptyView.emptyLayout.setVisibility(View.GONE);
+            this.binding.content.rvVideos.setVisibility(View.VISIBLE);
             return;
         }
         // With no videos, the empty view and its create button take the list's place.

@@ -378,8 +378,8 @@ public class ActivityShortPlayer extends AppCompatActivity
                 openConnection.connect();
                 // The length is read from this first connection only; the data itself is read
                 // through a second stream opened by openStream. Percent is 100 * total / length,
-                // so 512000 of 1024000 bytes gives 50. A length of 0 throws ArithmeticException
-                // and ends the task in the catch. A length of -1 (unknown) gives negative values.
+                // so 512000 of 1024000 bytes gives 50. An unknown (-1) or zero length shows no
+                // percent.
                 int contentLength = openConnection.getContentLength();
                 String format = new SimpleDateFormat("yyyyMMdd_HHmmss").format(new Date());
                 BufferedInputStream bufferedInputStream = new BufferedInputStream(url.openStream());
@@ -405,7 +405,7 @@ public class ActivityShortPlayer extends AppCompatActivity
                         break;
                     }
                     total += (long) read;
-                    publishProgress(new String[]{"" + ((int) ((100 * total) / ((long) contentLength)))});
+                    if (contentLength > 0) publishProgress(new String[]{"" + ((int) ((100 * total) / ((long) contentLength)))});
                     fileOutputStream.write(buffer, 0, read);
                 }
                 fileOutputStream.flush();
@@ -413,7 +413,8 @@ public class ActivityShortPlayer extends AppCompatActivity
                 bufferedInputStream.close();
                 return null;
             } catch (Exception e) {
-                return null;
+                // The error's text tells onPostExecute that the download failed.
+                return e.toString();
             }
         }
 
@@ -435,9 +436,14 @@ public class ActivityShortPlayer extends AppCompatActivity
         
         @Override
         public void onPostExecute(Object result) {
-            // result is always null here, so the String cast cannot fail.
+            // result is null after a download and the error's text after a failure.
             super.onPostExecute((String) result);
             Constant.getInstance().dismissProgressDialog();
+            // A failed download is neither reported as saved nor shared.
+            if (result != null) {
+                Toast.makeText(activity, "Download failed", Toast.LENGTH_SHORT).show();
+                return;
+            }
             try {
                // The scan lets gallery apps find the new file. Any exception here or in the
                // sharing below is printed, and the remaining steps are skipped.

@@ -151,7 +151,11 @@ public class ActivityVideoCategory extends AppCompatActivity implements VideoLis
                     }
                     setWindowLoading(false);
                 } else {
-                    binding.appBarMain.contentMain.progressBar.setVisibility(View.VISIBLE);
+                    if (isSwipe) {
+                        binding.appBarMain.contentMain.swipeRefresh.setRefreshing(false);
+                    } else {
+                        binding.appBarMain.contentMain.progressBar.setVisibility(View.GONE);
+                    }
                     setWindowLoading(false);
                 }
             }

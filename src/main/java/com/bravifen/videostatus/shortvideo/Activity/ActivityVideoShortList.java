@@ -130,6 +130,13 @@ public class ActivityVideoShortList extends AppCompatActivity {
                 (LinearLayout) findViewById(R.id.banner));
     }
 
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // The static registration would otherwise keep this finished screen in memory.
+        Constant.setListRefreshListener(null);
+    }
+
     /**
      * The list's callback: holds the activity that VideoListClickListener starts the player from.
      */

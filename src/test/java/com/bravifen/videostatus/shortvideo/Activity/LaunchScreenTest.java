@@ -97,6 +97,14 @@ public class LaunchScreenTest extends BackendTestCase {
         screen.moreAppsView.measure(1080, 1000);
         screen.moreAppsView.layout(0, 0, 1080, 1000);
         assertEquals("https://apps.example/quote-maker", target(click(screen, screen.moreAppsView.findViewHolderForAdapterPosition(1).itemView)));
+        // Where no app opens the url, a tap says so instead of failing.
+        shadowOf(screen.getApplication()).checkActivities(true);
+        for (View link : new View[]{page, screen.moreAppsView.findViewHolderForAdapterPosition(1).itemView}) {
+            ShadowToast.reset();
+            link.performClick();
+            assertEquals("No app found to open this link", ShadowToast.getTextOfLatestToast());
+        }
+        shadowOf(screen.getApplication()).checkActivities(false);
 
         assertEquals("ActivityChooseNextAction", target(click(screen, screen.findViewById(R.id.cvStart))));
         assertEquals("ActivityWallpaper", target(click(screen, screen.findViewById(R.id.cvWallpaper))));

@@ -180,6 +180,12 @@ public class ShortVideoTest extends BackendTestCase {
         File saved = again.videoFile;
         assertTrue(saved.getParentFile().getAbsolutePath().endsWith("Movies/Video Status Maker/ShortVideo"));
         assertTrue(saved.length() > 0);
+
+        // A failed download says so, and neither reports nor shares the earlier file.
+        server.stop();
+        again.imgDownload.performClick();
+        waitFor(() -> "Download failed".equals(ShadowToast.getTextOfLatestToast()));
+        server = BackendServer.start(0);
     }
 
     @Test
@@ -212,5 +218,10 @@ public class ShortVideoTest extends BackendTestCase {
         File saved = funny.savedFile;
         assertEquals(new File(Environment.getExternalStorageDirectory(), "Funny video"), saved.getParentFile());
         assertEquals(new File("stubs/backend/files/clip1.mp4").length(), saved.length());
+
+        server.stop();
+        funny.downloadButton.performClick();
+        waitFor(() -> "Download failed".equals(ShadowToast.getTextOfLatestToast()));
+        server = BackendServer.start(0);
     }
 }

@@ -11,6 +11,7 @@ import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Looper;
 import android.view.View;
+import android.view.WindowManager;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -151,7 +152,15 @@ public class VideoTemplatesTest extends BackendTestCase {
     }
 
     @Test
-    public void failedLoadShowsPanel() throws Exception {
+    public void refusedOrFailedLoadStopsTheSpinnersAndFailedShowsPanel() throws Exception {
+        // An error answer has no body: the first load's bar and a refresh's spinner both stop.
+        System.setProperty("backend.url", server.url() + "missing/");
+        ActivityVideoCategory refused = Robolectric.buildActivity(ActivityVideoCategory.class).setup().get();
+        waitFor(() -> (refused.getWindow().getAttributes().flags & WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE) == 0);
+        assertEquals(View.GONE, refused.binding.appBarMain.contentMain.progressBar.getVisibility());
+        refused.loadVideos(true, refused.sortOrder);
+        waitFor(() -> !refused.binding.appBarMain.contentMain.swipeRefresh.isRefreshing());
+
         server.stop();
         ActivityVideoCategory a = Robolectric.buildActivity(ActivityVideoCategory.class).setup().get();
         View panel = a.binding.appBarMain.contentMain.layoutNoInternet.noInternetContainer;
