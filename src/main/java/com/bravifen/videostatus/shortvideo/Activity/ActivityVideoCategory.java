@@ -144,20 +144,15 @@ public class ActivityVideoCategory extends AppCompatActivity implements VideoLis
                         videoAdapter = new VideoListAdapter2(videoList, instance, ActivityVideoCategory.this);
                         binding.appBarMain.contentMain.recyclerVideos.setAdapter(videoAdapter);
                     }
-                    if (isSwipe) {
-                        binding.appBarMain.contentMain.swipeRefresh.setRefreshing(false);
-                    } else {
-                        binding.appBarMain.contentMain.progressBar.setVisibility(View.GONE);
-                    }
-                    setWindowLoading(false);
-                } else {
-                    if (isSwipe) {
-                        binding.appBarMain.contentMain.swipeRefresh.setRefreshing(false);
-                    } else {
-                        binding.appBarMain.contentMain.progressBar.setVisibility(View.GONE);
-                    }
-                    setWindowLoading(false);
                 }
+                // With a body or without one, the load is over: its indicator stops and touches
+                // come back.
+                if (isSwipe) {
+                    binding.appBarMain.contentMain.swipeRefresh.setRefreshing(false);
+                } else {
+                    binding.appBarMain.contentMain.progressBar.setVisibility(View.GONE);
+                }
+                setWindowLoading(false);
             }
 
             @Override
