@@ -3,6 +3,13 @@ package app.listeners;
 import android.view.View;
 
 import com.bravifen.videostatus.shortvideo.Activity.ActivityViewVideo;
+import com.downloader.Status;
+import com.downloader.core.Core;
+import com.downloader.internal.DownloadRequestQueue;
+import com.downloader.request.CancelEventDelivery;
+import com.downloader.request.DownloadRequest;
+import com.downloader.utils.TempFileCleanup;
+import com.downloader.utils.Utils;
 
 /**
  * ViewVideoCancelDownloadClickListener — cancels the running download of
@@ -21,23 +28,21 @@ public class ViewVideoCancelDownloadClickListener implements View.OnClickListene
         // Cleared before the cancel, so the flag already reads false while the old task is being
         // stopped.
         video.downloading = false;
-        int dowloadId = video.downloadId;
-        d.d.n.b_2 downloadManager = d.d.n.b_2.a();
-        d.d.o.a_2 downloadObject = downloadManager.a.get(dowloadId);
+        DownloadRequestQueue downloadManager = DownloadRequestQueue.getInstance();
+        DownloadRequest downloadObject = downloadManager.currentRequestMap.get(video.downloadId);
         // An id with no entry skips the cancel, but the UI still resets and a new download still
         // starts.
         if (downloadObject != null) {
             // The status is set to CANCELLED before the running task is interrupted.
-            downloadObject.s = d.d.i.CANCELLED;
-            if (downloadObject.f != null) {
-                downloadObject.f.cancel(true);
+            downloadObject.status = Status.CANCELLED;
+            if (downloadObject.future != null) {
+                downloadObject.future.cancel(true);
             }
-            ((d.d.j.b_2) d.d.j.a_2.a().a).c.execute(new d.d.o.d_2(downloadObject));
-            String fileName = b.x.t.O(downloadObject.c, downloadObject.d_4);
-            int downloadId = downloadObject.q;
-            ((d.d.j.b_2) d.d.j.a_2.a().a).b.execute(new d.d.p.a_2(downloadId, fileName));
+            Core.getInstance().executorSupplier.mainThreadTasks.execute(new CancelEventDelivery(downloadObject));
+            String tempPath = Utils.getTempPath(downloadObject.dirPath, downloadObject.fileName);
+            Core.getInstance().executorSupplier.backgroundTasks.execute(new TempFileCleanup(downloadObject.downloadId, tempPath));
             // The entry is removed from the map last, after both cleanup tasks are queued.
-            downloadManager.a.remove(Integer.valueOf(downloadObject.q));
+            downloadManager.currentRequestMap.remove(downloadObject.downloadId);
         }
         // Progress is zeroed before startDownload, so the restart begins from an empty bar.
         video.downloadText.setText("Downloading");

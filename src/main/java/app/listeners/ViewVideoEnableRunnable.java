@@ -5,9 +5,9 @@ package app.listeners;
  */
 public class ViewVideoEnableRunnable implements Runnable {
 
-    private final ViewVideoCallbackFour host;
+    private final ViewVideoDownloadListener host;
 
-    public ViewVideoEnableRunnable(ViewVideoCallbackFour host) {
+    public ViewVideoEnableRunnable(ViewVideoDownloadListener host) {
         this.host = host;
     }
 

@@ -5,9 +5,9 @@ package app.listeners;
  */
 public class ViewVideoEnableRunnableAlt implements Runnable {
 
-    private final ViewVideoCallbackFour host;
+    private final ViewVideoDownloadListener host;
 
-    public ViewVideoEnableRunnableAlt(ViewVideoCallbackFour host) {
+    public ViewVideoEnableRunnableAlt(ViewVideoDownloadListener host) {
         this.host = host;
     }
 

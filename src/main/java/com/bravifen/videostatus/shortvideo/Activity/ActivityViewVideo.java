@@ -11,6 +11,7 @@ import androidx.databinding.DataBindingUtil;
 
 import com.bravifen.videostatus.shortvideo.Model.ModelVideoList;
 import com.bravifen.videostatus.shortvideo.R;
+import com.downloader.request.DownloadRequest;
 import com.google.android.exoplayer2.MediaItem;
 import com.google.android.exoplayer2.Player;
 import com.google.android.exoplayer2.SimpleExoPlayer;
@@ -18,11 +19,11 @@ import com.google.gson.Gson;
 
 import app.databinding.ActivityPlayVideoBinding;
 import app.databinding.DownloadDialogBinding;
-import app.listeners.ViewVideoCallbackFive;
-import app.listeners.ViewVideoCallbackFour;
-import app.listeners.ViewVideoCallbackOne;
-import app.listeners.ViewVideoCallbackThree;
 import app.listeners.ViewVideoCancelDownloadClickListener;
+import app.listeners.ViewVideoCancelListener;
+import app.listeners.ViewVideoDownloadListener;
+import app.listeners.ViewVideoProgressListener;
+import app.listeners.ViewVideoStartListener;
 import widget.DownloadProgressView;
 
 import java.io.File;
@@ -96,11 +97,11 @@ public class ActivityViewVideo extends AppCompatActivity {
     public void startDownload() {
         downloading = true;
         File folder = templateFolder();
-        d.d.o.a_2 request = new d.d.o.a_2(videoObject.getZipUrl(), folder.getParent(), folder.getName() + ".zip");
-        request.startListener = new ViewVideoCallbackOne(this);
-        request.cancelListener = new ViewVideoCallbackThree(this);
-        request.progressListener = new ViewVideoCallbackFive(this);
-        downloadId = request.start(new ViewVideoCallbackFour(this));
+        DownloadRequest request = new DownloadRequest(videoObject.getZipUrl(), folder.getParent(), folder.getName() + ".zip");
+        request.startListener = new ViewVideoStartListener(this);
+        request.cancelListener = new ViewVideoCancelListener(this);
+        request.progressListener = new ViewVideoProgressListener(this);
+        downloadId = request.start(new ViewVideoDownloadListener(this));
     }
 
     /** Unzips the downloaded archive and opens the editor on it. */

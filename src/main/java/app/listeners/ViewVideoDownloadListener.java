@@ -2,13 +2,14 @@ package app.listeners;
 
 import android.widget.Toast;
 
+import com.downloader.OnDownloadListener;
 import com.bravifen.videostatus.shortvideo.Activity.ActivityViewVideo;
 
 /**
- * ViewVideoCallbackFour — download callback of ActivityViewVideo; its activity
+ * ViewVideoDownloadListener — download listener of ActivityViewVideo; its activity
  * is used by ViewVideoEnableRunnable and ViewVideoEnableRunnableAlt.
  */
-public class ViewVideoCallbackFour implements d.d.c_2 {
+public class ViewVideoDownloadListener implements OnDownloadListener {
 
     /**
      * Public so ViewVideoEnableRunnable and ViewVideoEnableRunnableAlt can reach the activity's
@@ -16,18 +17,18 @@ public class ViewVideoCallbackFour implements d.d.c_2 {
      */
     public final ActivityViewVideo video;
 
-    public ViewVideoCallbackFour(ActivityViewVideo video) {
+    public ViewVideoDownloadListener(ActivityViewVideo video) {
         this.video = video;
     }
 
     @Override
-    public void a() {
+    public void onDownloadComplete() {
         video.openEditor();
         video.runOnUiThread(new ViewVideoEnableRunnableAlt(this));
     }
 
     @Override
-    public void b(Exception error) {
+    public void onError(Exception error) {
         video.downloading = false;
         video.downloadDialog.dismiss();
         Toast.makeText(video, "Download failed", Toast.LENGTH_SHORT).show();

@@ -1,20 +1,22 @@
 package app.listeners;
 
+import com.downloader.OnProgressListener;
+
 import com.bravifen.videostatus.shortvideo.Activity.ActivityViewVideo;
 
 /**
- * ViewVideoCallbackFive — progress callback of ActivityViewVideo: moves its progress view.
+ * ViewVideoProgressListener — progress listener of ActivityViewVideo: moves its progress view.
  */
-public class ViewVideoCallbackFive implements d.d.e_2 {
+public class ViewVideoProgressListener implements OnProgressListener {
 
     private final ActivityViewVideo video;
 
-    public ViewVideoCallbackFive(ActivityViewVideo video) {
+    public ViewVideoProgressListener(ActivityViewVideo video) {
         this.video = video;
     }
 
     @Override
-    public void a(long bytes, long total) {
+    public void onProgress(long bytes, long total) {
         // An unknown total (-1) leaves the bar as it is.
         if (total > 0) {
             video.progressView.setProgress((int) (bytes * video.progressMax / total));

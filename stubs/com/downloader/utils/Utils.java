@@ -1,11 +1,11 @@
-// Stand-in for the downloader library's path helper (obfuscated b.x.t).
-package b.x;
+// Stand-in for PRDownloader's path helper (not served).
+package com.downloader.utils;
 
 import java.io.File;
 
-public class t {
+public class Utils {
     /** The temp file a download writes before it is renamed: dirPath/fileName.temp. */
-    public static String O(String dirPath, String fileName) {
+    public static String getTempPath(String dirPath, String fileName) {
         return dirPath + File.separator + fileName + ".temp";
     }
 }

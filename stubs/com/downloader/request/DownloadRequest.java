@@ -1,7 +1,16 @@
-// Stand-in for the downloader library's download request (obfuscated d.d.o.a_2): downloads url
+// Stand-in for PRDownloader's download request (not served): downloads url
 // over HTTP into dirPath/fileName.temp on the background executor, renames it to dirPath/fileName
 // when done, and reports start, progress, completion and errors on the main thread.
-package d.d.o;
+package com.downloader.request;
+
+import com.downloader.OnCancelListener;
+import com.downloader.OnDownloadListener;
+import com.downloader.OnProgressListener;
+import com.downloader.OnStartOrResumeListener;
+import com.downloader.Status;
+import com.downloader.core.Core;
+import com.downloader.internal.DownloadRequestQueue;
+import com.downloader.utils.Utils;
 
 import java.io.File;
 import java.io.IOException;
@@ -13,44 +22,44 @@ import java.net.URL;
 import java.util.concurrent.Executor;
 import java.util.concurrent.Future;
 
-public class a_2 implements Runnable {
+public class DownloadRequest implements Runnable {
     /** Status. */
-    public volatile d.d.i s;
+    public volatile Status status;
     /** The running task. */
-    public Future<?> f;
+    public Future<?> future;
     /** Folder path. */
-    public String c;
+    public String dirPath;
     /** File name. */
-    public String d_4;
+    public String fileName;
     /** Download id. */
-    public int q;
+    public int downloadId;
     public String url;
-    public d.d.b_2 startListener;
-    public d.d.e_2 progressListener;
-    public d.d.f_2 cancelListener;
-    public d.d.c_2 downloadListener;
+    public OnStartOrResumeListener startListener;
+    public OnProgressListener progressListener;
+    public OnCancelListener cancelListener;
+    public OnDownloadListener downloadListener;
 
-    public a_2(String url, String dirPath, String fileName) {
+    public DownloadRequest(String url, String dirPath, String fileName) {
         this.url = url;
-        this.c = dirPath;
-        this.d_4 = fileName;
+        this.dirPath = dirPath;
+        this.fileName = fileName;
     }
 
     /** Queues the download and returns its id. */
-    public int start(d.d.c_2 listener) {
+    public int start(OnDownloadListener listener) {
         downloadListener = listener;
-        return d.d.n.b_2.a().b(this);
+        return DownloadRequestQueue.getInstance().addRequest(this);
     }
 
     @Override
     public void run() {
-        Executor main = d.d.j.a_2.a().a.c;
+        Executor main = Core.getInstance().executorSupplier.mainThreadTasks;
         main.execute(() -> {
-            if (s != d.d.i.CANCELLED && startListener != null) {
-                startListener.a();
+            if (status != Status.CANCELLED && startListener != null) {
+                startListener.onStartOrResume();
             }
         });
-        String tempPath = b.x.t.O(c, d_4);
+        String tempPath = Utils.getTempPath(dirPath, fileName);
         try {
             HttpURLConnection connection = (HttpURLConnection) new URL(url).openConnection();
             try {
@@ -58,21 +67,21 @@ public class a_2 implements Runnable {
                     throw new IOException("HTTP " + connection.getResponseCode() + " for " + url);
                 }
                 long total = connection.getContentLengthLong();
-                new File(c).mkdirs();
+                new File(dirPath).mkdirs();
                 long bytes = 0;
                 try (InputStream in = connection.getInputStream(); OutputStream out = new FileOutputStream(tempPath)) {
                     byte[] buffer = new byte[8192];
                     int n;
                     while ((n = in.read(buffer)) != -1) {
-                        if (s == d.d.i.CANCELLED) {
+                        if (status == Status.CANCELLED) {
                             return;
                         }
                         out.write(buffer, 0, n);
                         bytes += n;
                         long done = bytes;
                         main.execute(() -> {
-                            if (s != d.d.i.CANCELLED && progressListener != null) {
-                                progressListener.a(done, total);
+                            if (status != Status.CANCELLED && progressListener != null) {
+                                progressListener.onProgress(done, total);
                             }
                         });
                     }
@@ -80,7 +89,7 @@ public class a_2 implements Runnable {
             } finally {
                 connection.disconnect();
             }
-            File target = new File(c, d_4);
+            File target = new File(dirPath, fileName);
             target.delete();
             if (!new File(tempPath).renameTo(target)) {
                 throw new IOException("Cannot rename " + tempPath);
@@ -88,22 +97,22 @@ public class a_2 implements Runnable {
             // The end is settled on the main thread, where cancels happen, so a cancel that comes
             // first still finds the request and wins.
             main.execute(() -> {
-                if (s != d.d.i.CANCELLED) {
-                    s = d.d.i.COMPLETED;
-                    d.d.n.b_2.a().a.remove(q);
-                    downloadListener.a();
+                if (status != Status.CANCELLED) {
+                    status = Status.COMPLETED;
+                    DownloadRequestQueue.getInstance().currentRequestMap.remove(downloadId);
+                    downloadListener.onDownloadComplete();
                 }
             });
         } catch (IOException e) {
-            if (s == d.d.i.CANCELLED) {
+            if (status == Status.CANCELLED) {
                 return;
             }
             new File(tempPath).delete();
             main.execute(() -> {
-                if (s != d.d.i.CANCELLED) {
-                    s = d.d.i.FAILED;
-                    d.d.n.b_2.a().a.remove(q);
-                    downloadListener.b(e);
+                if (status != Status.CANCELLED) {
+                    status = Status.FAILED;
+                    DownloadRequestQueue.getInstance().currentRequestMap.remove(downloadId);
+                    downloadListener.onError(e);
                 }
             });
         }

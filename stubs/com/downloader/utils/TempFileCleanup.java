@@ -1,13 +1,13 @@
-// Stand-in for the downloader library's temp file cleanup (obfuscated d.d.p.a_2): deletes the
+// Stand-in for PRDownloader's temp file cleanup (not served): deletes the
 // temp file of a cancelled download.
-package d.d.p;
+package com.downloader.utils;
 
 import java.io.File;
 
-public class a_2 implements Runnable {
+public class TempFileCleanup implements Runnable {
     private final String tempPath;
 
-    public a_2(int downloadId, String tempPath) {
+    public TempFileCleanup(int downloadId, String tempPath) {
         this.tempPath = tempPath;
     }
 

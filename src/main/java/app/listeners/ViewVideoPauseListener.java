@@ -1,18 +1,20 @@
 package app.listeners;
 
+import com.downloader.OnPauseListener;
+
 import com.bravifen.videostatus.shortvideo.Activity.ActivityViewVideo;
 
 /**
- * ViewVideoCallbackTwo — download callback of ActivityViewVideo with no own logic.
+ * ViewVideoPauseListener — download pause listener of ActivityViewVideo with no own logic.
  */
-public class ViewVideoCallbackTwo implements d.d.d_2 {
+public class ViewVideoPauseListener implements OnPauseListener {
 
     /**
      * Stored but not read here, and this class adds no behavior.
      */
     private final ActivityViewVideo video;
 
-    public ViewVideoCallbackTwo(ActivityViewVideo video) {
+    public ViewVideoPauseListener(ActivityViewVideo video) {
         this.video = video;
     }
 }

@@ -1,7 +1,7 @@
-// Stand-in for the downloader library's executors (obfuscated d.d.j.b_2): b runs downloads and
+// Stand-in for PRDownloader's executors (not served): backgroundTasks runs downloads and
 // file work in the background on one thread, in order, so the cleanup of a cancelled download is
-// done before the next download starts; c posts to the main thread.
-package d.d.j;
+// done before the next download starts; mainThreadTasks posts to the main thread.
+package com.downloader.core;
 
 import android.os.Handler;
 import android.os.Looper;
@@ -10,9 +10,9 @@ import java.util.concurrent.Executor;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
-public class b_2 {
-    public final ExecutorService b = Executors.newSingleThreadExecutor();
-    public final Executor c = new Executor() {
+public class DefaultExecutorSupplier {
+    public final ExecutorService backgroundTasks = Executors.newSingleThreadExecutor();
+    public final Executor mainThreadTasks = new Executor() {
         private final Handler handler = new Handler(Looper.getMainLooper());
 
         @Override
