@@ -14,13 +14,13 @@ public class DownloadProgressView extends ProgressBar {
     }
 
     /** Sets the progress and the secondary progress. */
-    public void a(int progress, int secondaryProgress) {
+    public void setProgressAndSecondary(int progress, int secondaryProgress) {
         setProgress(progress);
         setSecondaryProgress(secondaryProgress);
     }
 
     /** Sets the range and the progress. */
-    public void b(int min, int max, int progress) {
+    public void setRangeAndProgress(int min, int max, int progress) {
         setMin(min);
         setMax(max);
         setProgress(progress);

@@ -7,15 +7,12 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import b.l.b_2;
-import b.l.d_2;
-
 public class DataBindingUtil {
-    public static final b_2 mapper = new DataBinderMapperImpl();
+    public static final DataBinderMapper mapper = new DataBinderMapperImpl();
 
     @SuppressWarnings("unchecked")
-    public static <T extends ViewDataBinding> T bind(d_2 component, View root, int layoutId) {
-        return (T) mapper.b(component, root, layoutId);
+    public static <T extends ViewDataBinding> T bind(DataBindingComponent component, View root, int layoutId) {
+        return (T) mapper.getDataBinder(component, root, layoutId);
     }
 
     @SuppressWarnings("unchecked")
@@ -28,7 +25,7 @@ public class DataBindingUtil {
         for (int i = 0; i < count; i++) {
             views[i] = parent.getChildAt(start + i);
         }
-        return (T) mapper.c(null, views, layoutId);
+        return (T) mapper.getDataBinder(null, views, layoutId);
     }
 
     public static <T extends ViewDataBinding> T setContentView(Activity activity, int layoutId) {

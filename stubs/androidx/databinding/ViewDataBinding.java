@@ -3,23 +3,21 @@ package androidx.databinding;
 
 import android.view.View;
 
-import b.l.d_2;
-
 public abstract class ViewDataBinding {
     // The root view of the bound layout.
-    public final View d;
+    private final View mRoot;
 
-    protected ViewDataBinding(d_2 component, View root) {
-        this.d = root;
+    protected ViewDataBinding(DataBindingComponent component, View root) {
+        this.mRoot = root;
     }
 
     public View getRoot() {
-        return d;
+        return mRoot;
     }
 
     // Binds an included layout (its root found by id under this root) through the app's mapper.
     @SuppressWarnings("unchecked")
-    protected static <T extends ViewDataBinding> T include(d_2 component, View root, int id, int layoutId) {
+    protected static <T extends ViewDataBinding> T include(DataBindingComponent component, View root, int id, int layoutId) {
         return (T) DataBindingUtil.bind(component, root.findViewById(id), layoutId);
     }
 }

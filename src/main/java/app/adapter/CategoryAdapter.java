@@ -28,7 +28,7 @@ public class CategoryAdapter extends RecyclerView.Adapter {
         public RowLayoutCategoryListBinding binding;
 
         public CategoryViewHolder(RowLayoutCategoryListBinding categoryRowBinding) {
-            super(categoryRowBinding.d);
+            super(categoryRowBinding.getRoot());
             binding = categoryRowBinding;
         }
     }

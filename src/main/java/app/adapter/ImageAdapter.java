@@ -28,7 +28,7 @@ public class ImageAdapter extends RecyclerView.Adapter {
         public RowLayoutImageListBinding binding;
 
         public ImageViewHolder(RowLayoutImageListBinding imageRowBinding) {
-            super(imageRowBinding.d);
+            super(imageRowBinding.getRoot());
             binding = imageRowBinding;
         }
     }

@@ -30,7 +30,7 @@ public class MyCreationAdapter extends RecyclerView.Adapter {
         public RowLayoutVideoListBinding binding;
 
         public MyCreationViewHolder(RowLayoutVideoListBinding videoRowBinding) {
-            super(videoRowBinding.d);
+            super(videoRowBinding.getRoot());
             binding = videoRowBinding;
         }
     }

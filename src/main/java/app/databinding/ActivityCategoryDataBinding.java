@@ -6,9 +6,8 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-
-import b.l.d_2;
 
 import com.bravifen.videostatus.shortvideo.R;
 
@@ -21,7 +20,7 @@ public class ActivityCategoryDataBinding extends ViewDataBinding {
     public final RecyclerView recyclerVideos;
     public final TextView txtTitle;
 
-    public ActivityCategoryDataBinding(d_2 component, View root) {
+    public ActivityCategoryDataBinding(DataBindingComponent component, View root) {
         super(component, root);
         imgBack = root.findViewById(R.id.img_back);
         progressBar = root.findViewById(R.id.progress_bar);

@@ -3,9 +3,8 @@ package app.databinding;
 import android.view.View;
 import android.widget.ImageView;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-
-import b.l.d_2;
 
 import com.bravifen.videostatus.shortvideo.R;
 
@@ -16,7 +15,7 @@ public class ActivityCategoryListBinding extends ViewDataBinding {
     public final ImageView backButton;
     public final ContentCategoryListBinding content;
 
-    public ActivityCategoryListBinding(d_2 component, View root) {
+    public ActivityCategoryListBinding(DataBindingComponent component, View root) {
         super(component, root);
         backButton = root.findViewById(R.id.back_button);
         content = include(component, root, R.id.content, R.layout.content_category_list);

@@ -2,9 +2,8 @@ package app.databinding;
 
 import android.view.View;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-
-import b.l.d_2;
 
 import com.bravifen.videostatus.shortvideo.R;
 
@@ -14,7 +13,7 @@ import com.bravifen.videostatus.shortvideo.R;
 public class ActivityMainBinding extends ViewDataBinding {
     public final AppBarHomeBinding appBarMain;
 
-    public ActivityMainBinding(d_2 component, View root) {
+    public ActivityMainBinding(DataBindingComponent component, View root) {
         super(component, root);
         appBarMain = include(component, root, R.id.app_bar_main, R.layout.app_bar_home);
     }

@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import b.l.d_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.bravifen.videostatus.shortvideo.R;
 
@@ -28,7 +28,7 @@ public class ActivityMyVideosBinding extends ViewDataBinding {
         public final SwipeRefreshLayout refreshLayout;
         public final RecyclerView rvVideos;
 
-        public Content(d_2 component, View view) {
+        public Content(DataBindingComponent component, View view) {
             emptyView = include(component, view, R.id.empty_view, R.layout.layout_no_creations);
             progressBar = view.findViewById(R.id.progress_bar);
             refreshLayout = view.findViewById(R.id.refresh_layout);
@@ -36,7 +36,7 @@ public class ActivityMyVideosBinding extends ViewDataBinding {
         }
     }
 
-    public ActivityMyVideosBinding(d_2 component, View root) {
+    public ActivityMyVideosBinding(DataBindingComponent component, View root) {
         super(component, root);
         btnBack = root.findViewById(R.id.btn_back);
         content = new Content(component, root.findViewById(R.id.content));

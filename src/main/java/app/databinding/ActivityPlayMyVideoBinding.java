@@ -3,9 +3,8 @@ package app.databinding;
 import android.view.View;
 import android.widget.ImageView;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-
-import b.l.d_2;
 
 import com.google.android.exoplayer2.ui.PlayerView;
 
@@ -18,7 +17,7 @@ public class ActivityPlayMyVideoBinding extends ViewDataBinding {
     public final ImageView btnBack;
     public final PlayerView playerView;
 
-    public ActivityPlayMyVideoBinding(d_2 component, View root) {
+    public ActivityPlayMyVideoBinding(DataBindingComponent component, View root) {
         super(component, root);
         btnBack = root.findViewById(R.id.btn_back);
         playerView = root.findViewById(R.id.player_view);

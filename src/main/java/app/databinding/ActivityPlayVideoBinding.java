@@ -3,9 +3,8 @@ package app.databinding;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-
-import b.l.d_2;
 
 import com.google.android.exoplayer2.ui.PlayerView;
 
@@ -18,7 +17,7 @@ public class ActivityPlayVideoBinding extends ViewDataBinding {
     public final TextView downloadButton;
     public final PlayerView playerView;
 
-    public ActivityPlayVideoBinding(d_2 component, View root) {
+    public ActivityPlayVideoBinding(DataBindingComponent component, View root) {
         super(component, root);
         downloadButton = root.findViewById(R.id.download_button);
         playerView = root.findViewById(R.id.player_view);

@@ -2,15 +2,14 @@ package app.databinding;
 
 import android.view.View;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-
-import b.l.d_2;
 
 /**
  * Binding of layout/activity_splash.
  */
 public class ActivitySplashBinding extends ViewDataBinding {
-    public ActivitySplashBinding(d_2 component, View root) {
+    public ActivitySplashBinding(DataBindingComponent component, View root) {
         super(component, root);
     }
 }

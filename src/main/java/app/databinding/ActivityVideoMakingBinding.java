@@ -5,9 +5,8 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-
-import b.l.d_2;
 
 import com.google.android.exoplayer2.ui.PlayerView;
 
@@ -24,7 +23,7 @@ public class ActivityVideoMakingBinding extends ViewDataBinding {
     public final ProgressBar progressBar;
     public final LayoutExportVideoBinding progressPanel;
 
-    public ActivityVideoMakingBinding(d_2 component, View root) {
+    public ActivityVideoMakingBinding(DataBindingComponent component, View root) {
         super(component, root);
         btnExport = root.findViewById(R.id.btn_export);
         imageList = root.findViewById(R.id.image_list);

@@ -3,9 +3,8 @@ package app.databinding;
 import android.view.View;
 import android.widget.ProgressBar;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-
-import b.l.d_2;
 
 import com.google.android.exoplayer2.ui.PlayerView;
 
@@ -18,7 +17,7 @@ public class ActivityVideoPreviewBinding extends ViewDataBinding {
     public final PlayerView playerView;
     public final ProgressBar progressBar;
 
-    public ActivityVideoPreviewBinding(d_2 component, View root) {
+    public ActivityVideoPreviewBinding(DataBindingComponent component, View root) {
         super(component, root);
         playerView = root.findViewById(R.id.player_view);
         progressBar = root.findViewById(R.id.progress_bar);

@@ -4,9 +4,8 @@ import android.view.View;
 import android.widget.ImageView;
 
 import androidx.appcompat.widget.Toolbar;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-
-import b.l.d_2;
 
 import com.bravifen.videostatus.shortvideo.R;
 
@@ -19,7 +18,7 @@ public class AppBarHomeBinding extends ViewDataBinding {
     public final ImageView imgFilter;
     public final Toolbar toolbar;
 
-    public AppBarHomeBinding(d_2 component, View root) {
+    public AppBarHomeBinding(DataBindingComponent component, View root) {
         super(component, root);
         btnCategory = root.findViewById(R.id.btn_category);
         contentMain = include(component, root, R.id.content_main, R.layout.content_home);

@@ -3,9 +3,8 @@ package app.databinding;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-
-import b.l.d_2;
 
 import com.bravifen.videostatus.shortvideo.R;
 
@@ -15,7 +14,7 @@ import com.bravifen.videostatus.shortvideo.R;
 public class ContentCategoryListBinding extends ViewDataBinding {
     public final RecyclerView recyclerView;
 
-    public ContentCategoryListBinding(d_2 component, View root) {
+    public ContentCategoryListBinding(DataBindingComponent component, View root) {
         super(component, root);
         recyclerView = root.findViewById(R.id.recycler_view);
     }

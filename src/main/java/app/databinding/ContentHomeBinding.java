@@ -5,9 +5,8 @@ import android.widget.ProgressBar;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-
-import b.l.d_2;
 
 import com.bravifen.videostatus.shortvideo.R;
 
@@ -20,7 +19,7 @@ public class ContentHomeBinding extends ViewDataBinding {
     public final RecyclerView recyclerVideos;
     public final SwipeRefreshLayout swipeRefresh;
 
-    public ContentHomeBinding(d_2 component, View root) {
+    public ContentHomeBinding(DataBindingComponent component, View root) {
         super(component, root);
         layoutNoInternet = include(component, root, R.id.layout_no_internet, R.layout.layout_no_internet);
         progressBar = root.findViewById(R.id.progress_bar);

@@ -2,15 +2,14 @@ package app.databinding;
 
 import android.view.View;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-
-import b.l.d_2;
 
 /**
  * Binding of layout/custom_controls_download.
  */
 public class CustomControlsDownloadBinding extends ViewDataBinding {
-    public CustomControlsDownloadBinding(d_2 component, View root) {
+    public CustomControlsDownloadBinding(DataBindingComponent component, View root) {
         super(component, root);
     }
 }

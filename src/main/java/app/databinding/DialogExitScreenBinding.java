@@ -5,9 +5,8 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-
-import b.l.d_2;
 
 import com.bravifen.videostatus.shortvideo.R;
 
@@ -20,7 +19,7 @@ public class DialogExitScreenBinding extends ViewDataBinding {
     public final ImageView ivClose;
     public final TextView tvTitle;
 
-    public DialogExitScreenBinding(d_2 component, View root) {
+    public DialogExitScreenBinding(DataBindingComponent component, View root) {
         super(component, root);
         btnNo = root.findViewById(R.id.btn_no);
         btnYes = root.findViewById(R.id.btn_yes);

@@ -3,9 +3,8 @@ package app.databinding;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-
-import b.l.d_2;
 
 import widget.DownloadProgressView;
 
@@ -19,7 +18,7 @@ public class DownloadDialogBinding extends ViewDataBinding {
     public final TextView downloadText;
     public final DownloadProgressView progressView;
 
-    public DownloadDialogBinding(d_2 component, View root) {
+    public DownloadDialogBinding(DataBindingComponent component, View root) {
         super(component, root);
         btnCancel = root.findViewById(R.id.btn_cancel);
         downloadText = root.findViewById(R.id.download_text);

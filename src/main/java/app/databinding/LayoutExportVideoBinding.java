@@ -4,9 +4,8 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-
-import b.l.d_2;
 
 import com.bravifen.videostatus.shortvideo.R;
 
@@ -17,7 +16,7 @@ public class LayoutExportVideoBinding extends ViewDataBinding {
     public final LinearLayout progressLayout;
     public final ProgressBar progressView;
 
-    public LayoutExportVideoBinding(d_2 component, View root) {
+    public LayoutExportVideoBinding(DataBindingComponent component, View root) {
         super(component, root);
         progressLayout = root.findViewById(R.id.progress_layout);
         progressView = root.findViewById(R.id.progress_view);

@@ -4,9 +4,8 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-
-import b.l.d_2;
 
 import com.bravifen.videostatus.shortvideo.R;
 
@@ -17,7 +16,7 @@ public class LayoutNoCreationsBinding extends ViewDataBinding {
     public final TextView btnCreate;
     public final LinearLayout emptyLayout;
 
-    public LayoutNoCreationsBinding(d_2 component, View root) {
+    public LayoutNoCreationsBinding(DataBindingComponent component, View root) {
         super(component, root);
         btnCreate = root.findViewById(R.id.btn_create);
         emptyLayout = root.findViewById(R.id.empty_layout);

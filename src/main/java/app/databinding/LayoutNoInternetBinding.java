@@ -4,9 +4,8 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-
-import b.l.d_2;
 
 import com.bravifen.videostatus.shortvideo.R;
 
@@ -17,7 +16,7 @@ public class LayoutNoInternetBinding extends ViewDataBinding {
     public final TextView btnRetry;
     public final LinearLayout noInternetContainer;
 
-    public LayoutNoInternetBinding(d_2 component, View root) {
+    public LayoutNoInternetBinding(DataBindingComponent component, View root) {
         super(component, root);
         btnRetry = root.findViewById(R.id.btn_retry);
         noInternetContainer = root.findViewById(R.id.no_internet_container);

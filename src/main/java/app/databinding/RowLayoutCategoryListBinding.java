@@ -5,9 +5,8 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-
-import b.l.d_2;
 
 import com.bravifen.videostatus.shortvideo.R;
 
@@ -20,7 +19,7 @@ public class RowLayoutCategoryListBinding extends ViewDataBinding {
     public final LinearLayout itemLayout;
     public final TextView nameText;
 
-    public RowLayoutCategoryListBinding(d_2 component, View root) {
+    public RowLayoutCategoryListBinding(DataBindingComponent component, View root) {
         super(component, root);
         categoryImage = root.findViewById(R.id.category_image);
         initialText = root.findViewById(R.id.initial_text);

@@ -4,9 +4,8 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-
-import b.l.d_2;
 
 import com.bravifen.videostatus.shortvideo.R;
 
@@ -18,7 +17,7 @@ public class RowLayoutImageListBinding extends ViewDataBinding {
     public final ImageView imageView;
     public final LinearLayout itemLayout;
 
-    public RowLayoutImageListBinding(d_2 component, View root) {
+    public RowLayoutImageListBinding(DataBindingComponent component, View root) {
         super(component, root);
         addIcon = root.findViewById(R.id.add_icon);
         imageView = root.findViewById(R.id.image_view);

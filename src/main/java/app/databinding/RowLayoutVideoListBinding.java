@@ -5,9 +5,8 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-
-import b.l.d_2;
 
 import com.bravifen.videostatus.shortvideo.R;
 
@@ -21,7 +20,7 @@ public class RowLayoutVideoListBinding extends ViewDataBinding {
     public final ImageView thumbnail;
     public final TextView txtTitle;
 
-    public RowLayoutVideoListBinding(d_2 component, View root) {
+    public RowLayoutVideoListBinding(DataBindingComponent component, View root) {
         super(component, root);
         imgThumb = root.findViewById(R.id.img_thumb);
         itemLayout = root.findViewById(R.id.item_layout);

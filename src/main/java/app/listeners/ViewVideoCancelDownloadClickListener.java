@@ -46,8 +46,8 @@ public class ViewVideoCancelDownloadClickListener implements View.OnClickListene
         }
         // Progress is zeroed before startDownload, so the restart begins from an empty bar.
         video.downloadText.setText("Downloading");
-        video.progressView.a(0, 0);
-        video.progressView.b(0, video.progressMax, 0);
+        video.progressView.setProgressAndSecondary(0, 0);
+        video.progressView.setRangeAndProgress(0, video.progressMax, 0);
         video.progressView.setProgress(0);
         video.startDownload();
     }

@@ -65,7 +65,7 @@ public class ActivityViewVideo extends AppCompatActivity {
         binding.downloadButton.setOnClickListener(v -> {
             v.setEnabled(false);
             downloadText.setText("Downloading");
-            progressView.b(0, progressMax, 0);
+            progressView.setRangeAndProgress(0, progressMax, 0);
             downloadDialog.show();
             startDownload();
         });
