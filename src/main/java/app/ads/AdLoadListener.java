@@ -3,32 +3,30 @@ package app.ads;
 import android.util.Log;
 
 import com.bravifen.videostatus.shortvideo.Admanager.GoogleAd.AdLoadHolder;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.LoadAdError;
 
-import d.e.b.b.a.a_2;
-import d.e.b.b.a.k;
-
-public class AdLoadListener extends k {
+public class AdLoadListener extends AdListener {
     private final AdLoadHolder wrapper;
 
-    public AdLoadListener(AdLoadHolder wholeadload) {
-        this.wrapper = wholeadload;
+    public AdLoadListener(AdLoadHolder holder) {
+        this.wrapper = holder;
     }
 
     @Override
-    public void a() {
+    public void onAdClosed() {
         // The close listener runs once and is then cleared, so a later call cannot fire it again.
         if (this.wrapper.googleAd.closeListener != null) {
             this.wrapper.googleAd.closeListener.onAdClosed();
             this.wrapper.googleAd.closeListener = null;
         }
-        AdLoadHolder holder = this.wrapper;
         // The next request is started before onAdFinished is called.
-        holder.googleAd.loadAd(holder.adRequest);
+        this.wrapper.googleAd.loadAd(this.wrapper.adRequest);
         this.wrapper.googleAd.onAdFinished();
     }
 
     @Override
-    public void b(a_2 i) {
+    public void onAdFailedToLoad(LoadAdError error) {
         Log.d("ADSTATUS", "Ad Failed");
         // The status is set before onAdFinished so that call sees the new value.
         this.wrapper.googleAd.adStatus = 3;
@@ -36,6 +34,6 @@ public class AdLoadListener extends k {
     }
 
     @Override
-    public void c() {
+    public void onAdLoaded() {
     }
 }

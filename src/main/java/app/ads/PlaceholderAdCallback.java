@@ -2,16 +2,16 @@ package app.ads;
 
 import com.bravifen.videostatus.shortvideo.Admanager.GoogleAd;
 
-import d.e.b.b.a.q;
+import com.google.android.gms.ads.VideoController;
 
 /**
- * The GoogleAd argument is not kept, and a() has no body.
+ * The GoogleAd argument is not kept, and onVideoEnd() has no body.
  */
-public class PlaceholderAdCallback extends q.a_2 {
+public class PlaceholderAdCallback extends VideoController.VideoLifecycleCallbacks {
     public PlaceholderAdCallback(GoogleAd ad) {
     }
 
     @Override
-    public void a() {
+    public void onVideoEnd() {
     }
 }

@@ -3,15 +3,14 @@ package com.bravifen.videostatus.shortvideo.Admanager;
 import android.app.Activity;
 import android.widget.LinearLayout;
 
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.InterstitialAd;
 import com.unity3d.ads.IUnityAdsListener;
 import com.unity3d.ads.UnityAds;
 
 import app.ads.AdLoadListener;
 import app.ads.PlaceholderAdCallback;
-
-import d.e.b.b.a.AdRequest;
-import d.e.b.b.a.AdView;
-import d.e.b.b.a.InterstitialAd;
 
 /**
  * The app's ad manager: one interstitial (Google when useGoogleAds is set, else Unity Ads), banners

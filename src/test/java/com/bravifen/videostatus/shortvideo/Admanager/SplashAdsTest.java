@@ -75,8 +75,8 @@ public class SplashAdsTest extends BackendTestCase {
         assertEquals(3, closed[0]);
         // A closed ad runs the waiting listener once and requests the next ad.
         ad.closeListener = () -> closed[0]++;
-        ad.interstitial.listener.a();
-        ad.interstitial.listener.a();
+        ad.interstitial.listener.onAdClosed();
+        ad.interstitial.listener.onAdClosed();
         assertEquals(4, closed[0]);
         assertEquals(1, ad.adStatus);
         shadowOf(Looper.getMainLooper()).idle();

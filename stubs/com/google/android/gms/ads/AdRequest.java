@@ -1,5 +1,5 @@
 // Stand-in for the Google Mobile Ads ad request.
-package d.e.b.b.a;
+package com.google.android.gms.ads;
 
 public class AdRequest {
 }

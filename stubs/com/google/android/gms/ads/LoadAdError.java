@@ -1,11 +1,11 @@
 // Stand-in for the Google Mobile Ads load error.
-package d.e.b.b.a;
+package com.google.android.gms.ads;
 
-public class a_2 {
+public class LoadAdError {
     public final int code;
     public final String message;
 
-    public a_2(int code, String message) {
+    public LoadAdError(int code, String message) {
         this.code = code;
         this.message = message;
     }

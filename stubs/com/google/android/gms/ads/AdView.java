@@ -1,11 +1,11 @@
 // Stand-in for a Google Mobile Ads banner/native ad view: an empty frame that never fills.
-package d.e.b.b.a;
+package com.google.android.gms.ads;
 
 import android.content.Context;
 import android.widget.FrameLayout;
 
 public class AdView extends FrameLayout {
-    public final q videoController = new q();
+    public final VideoController videoController = new VideoController();
 
     public AdView(Context context) {
         super(context);
@@ -14,7 +14,7 @@ public class AdView extends FrameLayout {
     public void loadAd(AdRequest request) {
     }
 
-    public q getVideoController() {
+    public VideoController getVideoController() {
         return videoController;
     }
 }

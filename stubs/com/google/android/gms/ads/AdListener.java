@@ -1,16 +1,16 @@
 // Stand-in for the Google Mobile Ads AdListener (ad service; nothing here is ever filled).
-package d.e.b.b.a;
+package com.google.android.gms.ads;
 
-public abstract class k {
+public abstract class AdListener {
     /** The ad was closed. */
-    public void a() {
+    public void onAdClosed() {
     }
 
     /** The ad failed to load. */
-    public void b(a_2 error) {
+    public void onAdFailedToLoad(LoadAdError error) {
     }
 
     /** The ad loaded. */
-    public void c() {
+    public void onAdLoaded() {
     }
 }

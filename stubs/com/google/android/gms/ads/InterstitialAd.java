@@ -1,24 +1,24 @@
 // Stand-in for the Google Mobile Ads interstitial: a load never fills, it reports "no fill" to the listener.
-package d.e.b.b.a;
+package com.google.android.gms.ads;
 
 import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
 public class InterstitialAd {
-    public k listener;
+    public AdListener listener;
 
     public InterstitialAd(Context context) {
     }
 
-    public void setAdListener(k listener) {
+    public void setAdListener(AdListener listener) {
         this.listener = listener;
     }
 
     public void loadAd(AdRequest request) {
         new Handler(Looper.getMainLooper()).post(() -> {
             if (listener != null) {
-                listener.b(new a_2(3, "No fill"));
+                listener.onAdFailedToLoad(new LoadAdError(3, "No fill"));
             }
         });
     }
