@@ -1,5 +1,5 @@
 // Stand-in for LoopingViewPager: a ViewPager that starts on the first real page of a looping
-// d.b.a.a_2 adapter and, when it settles on an end copy, jumps to the real page it copies.
+// LoopingPagerAdapter and, when it settles on an end copy, jumps to the real page it copies.
 package com.asksira.loopingviewpager;
 
 import android.content.Context;
@@ -8,8 +8,6 @@ import android.util.AttributeSet;
 import androidx.viewpager.widget.PagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
-import d.b.a.a_2;
-
 public class LoopingViewPager extends ViewPager {
 
     public LoopingViewPager(Context context, AttributeSet attrs) {
@@ -17,8 +15,8 @@ public class LoopingViewPager extends ViewPager {
         addOnPageChangeListener(new SimpleOnPageChangeListener() {
             @Override
             public void onPageScrollStateChanged(int state) {
-                if (state == SCROLL_STATE_IDLE && getAdapter() instanceof a_2 && ((a_2<?>) getAdapter()).isLooping()) {
-                    int count = ((a_2<?>) getAdapter()).getListCount();
+                if (state == SCROLL_STATE_IDLE && getAdapter() instanceof LoopingPagerAdapter && ((LoopingPagerAdapter<?>) getAdapter()).isLooping()) {
+                    int count = ((LoopingPagerAdapter<?>) getAdapter()).getListCount();
                     if (getCurrentItem() == 0) {
                         setCurrentItem(count, false);
                     } else if (getCurrentItem() == count + 1) {
@@ -32,7 +30,7 @@ public class LoopingViewPager extends ViewPager {
     @Override
     public void setAdapter(PagerAdapter adapter) {
         super.setAdapter(adapter);
-        if (adapter instanceof a_2 && ((a_2<?>) adapter).isLooping()) {
+        if (adapter instanceof LoopingPagerAdapter && ((LoopingPagerAdapter<?>) adapter).isLooping()) {
             setCurrentItem(1, false);
         }
     }

@@ -5,6 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
+import com.asksira.loopingviewpager.LoopingPagerAdapter;
 import com.bumptech.glide.Glide;
 
 import com.bravifen.videostatus.shortvideo.Model.BannerAd;
@@ -14,14 +15,14 @@ import java.util.ArrayList;
 /**
  * Keeps its own references to the context and banner list so BannerAdClickListener can reach them.
  */
-public class BannerAdAdapter extends d.b.a.a_2<BannerAd> {
+public class BannerAdAdapter extends LoopingPagerAdapter<BannerAd> {
     public Context context;
     public ArrayList<BannerAd> banners;
 
-    public BannerAdAdapter(Context context, ArrayList<BannerAd> personArrayList, boolean z) {
-        super(context, personArrayList, z);
+    public BannerAdAdapter(Context context, ArrayList<BannerAd> bannerList, boolean isInfinite) {
+        super(context, bannerList, isInfinite);
         this.context = context;
-        banners = personArrayList;
+        banners = bannerList;
     }
 
     /** The banner's image; a tap opens its url. */

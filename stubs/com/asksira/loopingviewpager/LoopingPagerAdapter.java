@@ -1,6 +1,6 @@
 // Stand-in for the LoopingViewPager adapter: pages come from the list; in infinite mode a copy of
 // the last page comes first and a copy of the first page last, so the pager can wrap around.
-package d.b.a;
+package com.asksira.loopingviewpager;
 
 import android.content.Context;
 import android.view.View;
@@ -10,12 +10,12 @@ import androidx.viewpager.widget.PagerAdapter;
 
 import java.util.ArrayList;
 
-public abstract class a_2<T> extends PagerAdapter {
+public abstract class LoopingPagerAdapter<T> extends PagerAdapter {
     public Context context;
     public ArrayList<T> itemList;
     public boolean isInfinite;
 
-    public a_2(Context context, ArrayList<T> itemList, boolean isInfinite) {
+    public LoopingPagerAdapter(Context context, ArrayList<T> itemList, boolean isInfinite) {
         this.context = context;
         this.itemList = itemList;
         this.isInfinite = isInfinite;
