@@ -15,23 +15,23 @@ public class VersionedParcelTest {
     @Test
     public void fieldsAreFoundById() {
         Parcel parcel = Parcel.obtain();
-        b_2 out = new b_2(parcel);
-        out.l(1);
+        VersionedParcelParcel out = new VersionedParcelParcel(parcel);
+        out.setOutputField(1);
         parcel.writeInt(11);
-        out.l(2);
+        out.setOutputField(2);
         parcel.writeString("two");
-        out.l(5);
+        out.setOutputField(5);
         parcel.writeInt(55);
-        out.a();
+        out.closeField();
 
         parcel.setDataPosition(0);
-        b_2 in = new b_2(parcel);
-        assertTrue(in.h(2));
+        VersionedParcelParcel in = new VersionedParcelParcel(parcel);
+        assertTrue(in.readField(2));
         assertEquals("two", parcel.readString());
-        assertFalse(in.h(3));
-        assertTrue(in.h(5));
+        assertFalse(in.readField(3));
+        assertTrue(in.readField(5));
         assertEquals(55, parcel.readInt());
-        assertFalse(in.h(7));
+        assertFalse(in.readField(7));
         parcel.recycle();
     }
 }
