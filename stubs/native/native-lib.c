@@ -1,17 +1,17 @@
 /*
  * Stand-in for the app's missing native library libnative-lib.so: the two endpoints it gives,
- * t92.baseUrl() + "videos" (short video list) and t92.baseUrl() + "sms" (SMS texts).
+ * AppUtils.baseUrl() + "videos" (short video list) and AppUtils.baseUrl() + "sms" (SMS texts).
  */
 #include <jni.h>
 #include <stdio.h>
 
-/* Returns d.e.b.b.e.a.t92.baseUrl() + path, or NULL with the Java exception pending. */
+/* Returns com.bravifen.videostatus.shortvideo.Utils.AppUtils.baseUrl() + path, or NULL with the Java exception pending. */
 static jstring endpoint(JNIEnv *env, const char *path) {
-    jclass t92 = (*env)->FindClass(env, "d/e/b/b/e/a/t92");
-    if (t92 == NULL) return NULL;
-    jmethodID baseUrl = (*env)->GetStaticMethodID(env, t92, "baseUrl", "()Ljava/lang/String;");
+    jclass appUtils = (*env)->FindClass(env, "com/bravifen/videostatus/shortvideo/Utils/AppUtils");
+    if (appUtils == NULL) return NULL;
+    jmethodID baseUrl = (*env)->GetStaticMethodID(env, appUtils, "baseUrl", "()Ljava/lang/String;");
     if (baseUrl == NULL) return NULL;
-    jstring base = (jstring) (*env)->CallStaticObjectMethod(env, t92, baseUrl);
+    jstring base = (jstring) (*env)->CallStaticObjectMethod(env, appUtils, baseUrl);
     if (base == NULL) return NULL;
     const char *chars = (*env)->GetStringUTFChars(env, base, NULL);
     if (chars == NULL) return NULL;

@@ -7,7 +7,7 @@ import retrofit2.http.GET;
 import retrofit2.http.Query;
 
 /**
- * The template API, on the Retrofit instance of t92.h().
+ * The template API, on the Retrofit instance of AppUtils.getRetrofit().
  */
 public interface VideoApiService {
     @GET("api/videos")

@@ -26,6 +26,7 @@ import com.bravifen.videostatus.shortvideo.Model.BannerAd;
 import com.bravifen.videostatus.shortvideo.Model.MoreAppModel;
 import com.bravifen.videostatus.shortvideo.Model.videoinfo;
 import com.bravifen.videostatus.shortvideo.R;
+import com.bravifen.videostatus.shortvideo.Utils.AppUtils;
 import com.bravifen.videostatus.shortvideo.Utils.Constant;
 import com.loopj.android.http.AsyncHttpClient;
 import com.loopj.android.http.RequestParams;
@@ -34,8 +35,6 @@ import app.listeners.LaunchScreenDataHandler;
 import app.adapter.MoreAppAdapter;
 import app.adapter.BannerAdAdapter;
 import app.utils.TiktikResponseHandler;
-
-import d.e.b.b.e.a.t92;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -125,7 +124,7 @@ public class ActivityLaunchScreen extends AppCompatActivity
             RequestParams _requestParams = new RequestParams();
             _requestParams.put("package", getPackageName());
             // The handler gets this activity so it can fill the lists once the response arrives.
-            _asyncHttpClient.post(t92.baseUrl() + "getMoreApps", _requestParams, new LaunchScreenDataHandler(this));
+            _asyncHttpClient.post(AppUtils.baseUrl() + "getMoreApps", _requestParams, new LaunchScreenDataHandler(this));
         }
 
         findViewById(R.id.cvStart).setOnClickListener(new View.OnClickListener()

@@ -31,7 +31,7 @@ public class ActivityShowSMS extends AppCompatActivity implements View.OnClickLi
         super.onCreate(savedInstanceState);
         setContentView(R.layout.show_sms);
         context = ActivityShowSMS.this;
-        h.activity = this;
+        SmsBackHandler.activity = this;
         copyCard =  findViewById(R.id.cvCopy);
         shareCard =  findViewById(R.id.cvShare);
         // This is null when the extra is absent. The text view, the share text and the clipboard
@@ -58,11 +58,11 @@ public class ActivityShowSMS extends AppCompatActivity implements View.OnClickLi
     }
 
     /**
-     * Back, including the on-screen back button, calls h.a(), which finishes this screen.
+     * Back, including the on-screen back button, calls SmsBackHandler.handle(), which finishes this screen.
      */
     @Override
     public void onBackPressed() {
-            h.a();
+            SmsBackHandler.handle();
 
     }
 

@@ -24,9 +24,9 @@ import com.bravifen.videostatus.shortvideo.Model.ModelVideoList;
 import com.bravifen.videostatus.shortvideo.Model.ModelVideoListData;
 import com.bravifen.videostatus.shortvideo.Model.VideoCategoryData;
 import com.bravifen.videostatus.shortvideo.R;
+import com.bravifen.videostatus.shortvideo.Utils.AppUtils;
 import com.google.gson.Gson;
 
-import d.e.b.b.e.a.t92;
 import app.listeners.CategoryRandomClickListener;
 import app.listeners.CategoryPopularClickListener;
 import app.listeners.CategoryNewestClickListener;
@@ -62,9 +62,9 @@ public class ActivityVideoCategory extends AppCompatActivity implements VideoLis
         // Set before any load starts, because the adapter and onItemClick reach this activity
         // through the static field.
         instance = this;
-        apiService = t92.h().create(VideoApiService.class);
+        apiService = AppUtils.getRetrofit().create(VideoApiService.class);
 
-        if (t92.w(this)) {
+        if (AppUtils.isNetworkAvailable(this)) {
             loadVideos(false, sortOrder);
         } else {
             if (videoList == null || videoList.size() == 0) {
@@ -91,9 +91,9 @@ public class ActivityVideoCategory extends AppCompatActivity implements VideoLis
             }
         });
 
-        // When t92.w returns false, Retry leaves the overlay in place and does nothing.
+        // When AppUtils.isNetworkAvailable returns false, Retry leaves the overlay in place and does nothing.
         binding.appBarMain.contentMain.layoutNoInternet.btnRetry.setOnClickListener(v -> {
-            if (t92.w(ActivityVideoCategory.this)) {
+            if (AppUtils.isNetworkAvailable(ActivityVideoCategory.this)) {
                 binding.appBarMain.contentMain.layoutNoInternet.noInternetContainer.setVisibility(View.GONE);
                 loadVideos(false, sortOrder);
             }
@@ -207,7 +207,7 @@ public class ActivityVideoCategory extends AppCompatActivity implements VideoLis
             filterPopup.setFocusable(true);
             filterPopup.setOutsideTouchable(false);
 
-            filterPopup.showAtLocation(binding.appBarMain.imgFilter, Gravity.TOP | Gravity.RIGHT, t92.m(15.0), binding.appBarMain.toolbar.getHeight() + t92.m(20.0));
+            filterPopup.showAtLocation(binding.appBarMain.imgFilter, Gravity.TOP | Gravity.RIGHT, AppUtils.dpToPx(15.0), binding.appBarMain.toolbar.getHeight() + AppUtils.dpToPx(20.0));
 
             // Set click listeners for each option
             layoutRandom.setOnClickListener(new CategoryRandomClickListener(ActivityVideoCategory.this));

@@ -13,9 +13,9 @@ import com.bravifen.videostatus.shortvideo.Model.ModelVideoList;
 import com.bravifen.videostatus.shortvideo.Model.ModelVideoListData;
 import com.bravifen.videostatus.shortvideo.Model.VideoCategoryData;
 import com.bravifen.videostatus.shortvideo.R;
+import com.bravifen.videostatus.shortvideo.Utils.AppUtils;
 import com.google.gson.Gson;
 
-import d.e.b.b.e.a.t92;
 import app.adapter.VideoListAdapter2;
 import app.api.VideoApiService;
 import app.databinding.ActivityCategoryDataBinding;
@@ -48,7 +48,7 @@ public class ActivityVideoCategoryData extends AppCompatActivity implements Vide
 
     public void loadVideos() {
         binding.progressBar.setVisibility(View.VISIBLE);
-        t92.h().create(VideoApiService.class).fetchCategoryVideos(category.getId()).enqueue(new Callback<ModelVideoListData>() {
+        AppUtils.getRetrofit().create(VideoApiService.class).fetchCategoryVideos(category.getId()).enqueue(new Callback<ModelVideoListData>() {
             @Override
             public void onResponse(Call<ModelVideoListData> call, Response<ModelVideoListData> response) {
                 binding.progressBar.setVisibility(View.GONE);

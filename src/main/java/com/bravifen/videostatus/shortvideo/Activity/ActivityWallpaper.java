@@ -11,12 +11,11 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.bravifen.videostatus.shortvideo.Admanager.GoogleAd;
 import com.bravifen.videostatus.shortvideo.R;
+import com.bravifen.videostatus.shortvideo.Utils.AppUtils;
 import com.loopj.android.http.AsyncHttpClient;
 
 import app.adapter.WallpaperListAdapter;
 import app.listeners.WallpaperLoadHandler;
-
-import d.e.b.b.e.a.t92;
 
 import java.util.ArrayList;
 
@@ -47,6 +46,6 @@ public class ActivityWallpaper extends AppCompatActivity {
         dialog.setMessage("Loading");
         dialog.setCancelable(false);
         dialog.show();
-        new AsyncHttpClient().post(t92.baseUrl() + "wallpapers", new WallpaperLoadHandler(this, dialog));
+        new AsyncHttpClient().post(AppUtils.baseUrl() + "wallpapers", new WallpaperLoadHandler(this, dialog));
     }
 }

@@ -16,7 +16,6 @@ import com.loopj.android.http.RequestParams;
 
 import app.video.status.shortvideo.util.VideoListTypeToken;
 import cz.msebera.android.httpclient.Header;
-import d.e.b.b.e.a.t92;
 
 import java.util.ArrayList;
 
@@ -63,7 +62,7 @@ public class Constant {
     }
 
     public static String FunnyTiktik() {
-        return t92.baseUrl() + "funny";
+        return AppUtils.baseUrl() + "funny";
     }
 
     public static void setListRefreshListener(SettingsChangeListener listener) {

@@ -5,10 +5,10 @@ import android.app.Activity;
 /**
  * Back from ActivityShowSMS: ends the screen that set itself in activity, as back does.
  */
-public class h {
+public class SmsBackHandler {
     public static Activity activity;
 
-    public static void a() {
+    public static void handle() {
         activity.finish();
     }
 }

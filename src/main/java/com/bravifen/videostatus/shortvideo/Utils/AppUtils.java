@@ -1,4 +1,4 @@
-package d.e.b.b.e.a;
+package com.bravifen.videostatus.shortvideo.Utils;
 
 import android.content.Context;
 import android.content.res.Resources;
@@ -13,7 +13,7 @@ import retrofit2.converter.gson.GsonConverterFactory;
 /**
  * The app's own helpers: the backend address, the Retrofit instance, the network check and dp to px.
  */
-public class t92 {
+public class AppUtils {
     public static Retrofit retrofit;
 
     /**
@@ -23,7 +23,7 @@ public class t92 {
         return System.getProperty("backend.url", "http://localhost:8765/");
     }
 
-    public static Retrofit h() {
+    public static Retrofit getRetrofit() {
         // Rebuilt when the backend setting changes.
         if (retrofit == null || !retrofit.baseUrl().toString().equals(baseUrl())) {
             retrofit = new Retrofit.Builder().baseUrl(baseUrl()).addConverterFactory(GsonConverterFactory.create())
@@ -33,12 +33,12 @@ public class t92 {
         return retrofit;
     }
 
-    public static boolean w(Context context) {
+    public static boolean isNetworkAvailable(Context context) {
         NetworkInfo info = ((ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE)).getActiveNetworkInfo();
         return info != null && info.isConnected();
     }
 
-    public static int m(double dp) {
+    public static int dpToPx(double dp) {
         return (int) Math.round(dp * Resources.getSystem().getDisplayMetrics().density);
     }
 }
