@@ -14,11 +14,11 @@ import app.widget.player.ShortPlayerListener;
 /**
  * ShortPlayerCallback — ShortPlayerListener of ActivityShortPlayer. Three callbacks:
  *
- *   shortPlayerNoData() — resets the player to position 0
- *   moveBackground(position, forward) — updates the position and the like icon,
+ *   onInitComplete() — resets the player to position 0
+ *   onPageSelected(position, forward) — updates the position and the like icon,
  *     shows an ad on every 5th position (resetting the player when it closes),
  *     otherwise calls setupFirstPlayer()
- *   onShowFront(isBack, position) — shows the progress bar if isBack and stops
+ *   onPageUnselected(isBack, position) — shows the progress bar if isBack and stops
  *     the item (0 if isBack, else 1)
  */
 public class ShortPlayerCallback implements ShortPlayerListener {
@@ -30,12 +30,12 @@ public class ShortPlayerCallback implements ShortPlayerListener {
     }
 
     @Override
-    public void shortPlayerNoData() {
+    public void onInitComplete() {
         ActivityShortPlayer.resetPlayer(player, 0);
     }
 
     @Override
-    public void moveBackground(int position, boolean isLastPage) {
+    public void onPageSelected(int position, boolean isLastPage) {
         // position is stored before the lookup, so it changes even if videoList.get then throws
         // for an out-of-range index.
         player.position = position;
@@ -65,7 +65,7 @@ public class ShortPlayerCallback implements ShortPlayerListener {
     }
 
     @Override
-    public void onShowFront(boolean isBack, int position) {
+    public void onPageUnselected(boolean isBack, int position) {
         // The progress bar is only shown here, never hidden.
         if (isBack) {
             player.progressBar.setVisibility(View.VISIBLE);

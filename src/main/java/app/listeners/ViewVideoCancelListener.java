@@ -1,13 +1,11 @@
 package app.listeners;
 
-import com.downloader.OnCancelListener;
-
 import com.bravifen.videostatus.shortvideo.Activity.ActivityViewVideo;
 
 /**
  * ViewVideoCancelListener — download cancel listener of ActivityViewVideo with no own logic.
  */
-public class ViewVideoCancelListener implements OnCancelListener {
+public class ViewVideoCancelListener implements com.downloader.OnCancelListener {
 
     /**
      * Stored but not read here, and this class adds no behavior.

@@ -2,14 +2,13 @@ package app.listeners;
 
 import android.widget.Toast;
 
-import com.downloader.OnDownloadListener;
 import com.bravifen.videostatus.shortvideo.Activity.ActivityViewVideo;
 
 /**
  * ViewVideoDownloadListener — download listener of ActivityViewVideo; its activity
  * is used by ViewVideoEnableRunnable and ViewVideoEnableRunnableAlt.
  */
-public class ViewVideoDownloadListener implements OnDownloadListener {
+public class ViewVideoDownloadListener implements com.downloader.OnDownloadListener {
 
     /**
      * Public so ViewVideoEnableRunnable and ViewVideoEnableRunnableAlt can reach the activity's

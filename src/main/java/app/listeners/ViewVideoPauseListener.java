@@ -1,13 +1,11 @@
 package app.listeners;
 
-import com.downloader.OnPauseListener;
-
 import com.bravifen.videostatus.shortvideo.Activity.ActivityViewVideo;
 
 /**
  * ViewVideoPauseListener — download pause listener of ActivityViewVideo with no own logic.
  */
-public class ViewVideoPauseListener implements OnPauseListener {
+public class ViewVideoPauseListener implements com.downloader.OnPauseListener {
 
     /**
      * Stored but not read here, and this class adds no behavior.

@@ -1,13 +1,11 @@
 package app.listeners;
 
-import com.downloader.OnProgressListener;
-
 import com.bravifen.videostatus.shortvideo.Activity.ActivityViewVideo;
 
 /**
  * ViewVideoProgressListener — progress listener of ActivityViewVideo: moves its progress view.
  */
-public class ViewVideoProgressListener implements OnProgressListener {
+public class ViewVideoProgressListener implements com.downloader.OnProgressListener {
 
     private final ActivityViewVideo video;
 

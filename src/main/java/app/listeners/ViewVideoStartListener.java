@@ -1,13 +1,11 @@
 package app.listeners;
 
-import com.downloader.OnStartOrResumeListener;
-
 import com.bravifen.videostatus.shortvideo.Activity.ActivityViewVideo;
 
 /**
  * ViewVideoStartListener — download start listener of ActivityViewVideo with no own logic.
  */
-public class ViewVideoStartListener implements OnStartOrResumeListener {
+public class ViewVideoStartListener implements com.downloader.OnStartOrResumeListener {
 
     /**
      * Stored but not read here, and this class adds no behavior.

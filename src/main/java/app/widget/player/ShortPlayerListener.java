@@ -5,11 +5,11 @@ package app.widget.player;
  */
 public interface ShortPlayerListener {
     /** The first page is laid out. */
-    void shortPlayerNoData();
+    void onInitComplete();
 
     /** A new page is selected; isLastPage when it is the last one. */
-    void moveBackground(int position, boolean isLastPage);
+    void onPageSelected(int position, boolean isLastPage);
 
     /** A page is released; isNext when the list moved forward. */
-    void onShowFront(boolean isNext, int position);
+    void onPageUnselected(boolean isNext, int position);
 }

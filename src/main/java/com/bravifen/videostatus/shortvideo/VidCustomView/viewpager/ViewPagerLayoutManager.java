@@ -45,7 +45,7 @@ public class ViewPagerLayoutManager extends LinearLayoutManager implements Recyc
             initDone = true;
             currentPosition = getPosition(view);
             if (viewPagerListener != null) {
-                viewPagerListener.shortPlayerNoData();
+                viewPagerListener.onInitComplete();
             }
             if (pageListener != null) {
                 pageListener.onInitComplete();
@@ -60,7 +60,7 @@ public class ViewPagerLayoutManager extends LinearLayoutManager implements Recyc
         boolean next = drift >= 0;
         int position = getPosition(view);
         if (viewPagerListener != null) {
-            viewPagerListener.onShowFront(next, position);
+            viewPagerListener.onPageUnselected(next, position);
         }
         if (pageListener != null) {
             pageListener.onPageUnselected(next, position);
@@ -99,7 +99,7 @@ public class ViewPagerLayoutManager extends LinearLayoutManager implements Recyc
         currentPosition = position;
         boolean isLastPage = position == getItemCount() - 1;
         if (viewPagerListener != null) {
-            viewPagerListener.moveBackground(position, isLastPage);
+            viewPagerListener.onPageSelected(position, isLastPage);
         }
         if (pageListener != null) {
             pageListener.onPageSelected(position, isLastPage);
