@@ -31,7 +31,7 @@ import app.listeners.CategoryRandomClickListener;
 import app.listeners.CategoryPopularClickListener;
 import app.listeners.CategoryNewestClickListener;
 import app.listeners.SortOldestClickListener;
-import app.adapter.VideoListAdapter2;
+import app.adapter.TemplateVideoListAdapter;
 import app.databinding.ActivityMainBinding;
 import app.api.VideoApiService;
 
@@ -41,12 +41,12 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
-public class ActivityVideoCategory extends AppCompatActivity implements VideoListAdapter2.OnItemClickListener {
+public class ActivityVideoCategory extends AppCompatActivity implements TemplateVideoListAdapter.OnItemClickListener {
     public static ActivityVideoCategory instance;
     public ActivityMainBinding binding;
     public VideoApiService apiService;
     public ModelVideoListData videoListResponse;
-    public VideoListAdapter2 videoAdapter;
+    public TemplateVideoListAdapter videoAdapter;
     public ArrayList<VideoCategoryData> categories = new ArrayList<>();
     public ArrayList<ModelVideoList> videoList = new ArrayList<>();
     public StaggeredGridLayoutManager gridLayoutManager;
@@ -141,7 +141,7 @@ public class ActivityVideoCategory extends AppCompatActivity implements VideoLis
                         binding.appBarMain.contentMain.recyclerVideos.setLayoutManager(gridLayoutManager);
                         // Each successful response builds a new layout manager and adapter, so the
                         // list is redrawn from the top instead of updating in place.
-                        videoAdapter = new VideoListAdapter2(videoList, instance, ActivityVideoCategory.this);
+                        videoAdapter = new TemplateVideoListAdapter(videoList, instance, ActivityVideoCategory.this);
                         binding.appBarMain.contentMain.recyclerVideos.setAdapter(videoAdapter);
                     }
                 }

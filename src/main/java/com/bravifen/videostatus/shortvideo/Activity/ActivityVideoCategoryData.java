@@ -16,7 +16,7 @@ import com.bravifen.videostatus.shortvideo.R;
 import com.bravifen.videostatus.shortvideo.Utils.AppUtils;
 import com.google.gson.Gson;
 
-import app.adapter.VideoListAdapter2;
+import app.adapter.TemplateVideoListAdapter;
 import app.api.VideoApiService;
 import app.databinding.ActivityCategoryDataBinding;
 
@@ -29,11 +29,11 @@ import retrofit2.Response;
 /**
  * The templates of one category ("categoryObject"), in a two-column grid.
  */
-public class ActivityVideoCategoryData extends AppCompatActivity implements VideoListAdapter2.OnItemClickListener {
+public class ActivityVideoCategoryData extends AppCompatActivity implements TemplateVideoListAdapter.OnItemClickListener {
     public ActivityCategoryDataBinding binding;
     public VideoCategoryData category;
     public ArrayList<ModelVideoList> videoList = new ArrayList<>();
-    public VideoListAdapter2 videoAdapter;
+    public TemplateVideoListAdapter videoAdapter;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -54,7 +54,7 @@ public class ActivityVideoCategoryData extends AppCompatActivity implements Vide
                 binding.progressBar.setVisibility(View.GONE);
                 if (response.body() != null && response.body().getData() != null && response.body().getData().getTemplatesList() != null) {
                     videoList = response.body().getData().getTemplatesList();
-                    videoAdapter = new VideoListAdapter2(videoList, ActivityVideoCategoryData.this, ActivityVideoCategoryData.this);
+                    videoAdapter = new TemplateVideoListAdapter(videoList, ActivityVideoCategoryData.this, ActivityVideoCategoryData.this);
                     binding.recyclerVideos.setAdapter(videoAdapter);
                 }
             }

@@ -60,7 +60,7 @@ public class VideoTemplatesTest extends BackendTestCase {
 
 
     static List<String> shownTitles(RecyclerView rv) {
-        return titles(((app.adapter.VideoListAdapter2) rv.getAdapter()).videos);
+        return titles(((app.adapter.TemplateVideoListAdapter) rv.getAdapter()).videos);
     }
 
     static void clickRow(RecyclerView rv, int pos, int id) {

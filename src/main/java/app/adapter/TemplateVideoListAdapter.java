@@ -19,12 +19,12 @@ import java.util.ArrayList;
  * Shows ModelVideoList items in data-bound rows. The list is kept by reference, so any change to
  * it needs a notify call before the rows update.
  */
-public class VideoListAdapter2 extends RecyclerView.Adapter<VideoListAdapter2.VideoViewHolder> {
+public class TemplateVideoListAdapter extends RecyclerView.Adapter<TemplateVideoListAdapter.VideoViewHolder> {
     public Context context;
     public ArrayList<ModelVideoList> videos;
     public OnItemClickListener listener;
 
-    public VideoListAdapter2(ArrayList<ModelVideoList> videos, Context context, OnItemClickListener listener) {
+    public TemplateVideoListAdapter(ArrayList<ModelVideoList> videos, Context context, OnItemClickListener listener) {
         this.context = context;
         this.videos = videos;
         this.listener = listener;
@@ -42,7 +42,7 @@ public class VideoListAdapter2 extends RecyclerView.Adapter<VideoListAdapter2.Vi
         Glide.with(this.context).load(currentItem.getThumbUrl()).into(holder.binding.imgThumb);
         // The listener gets the holder rather than a fixed index, unlike the SMS and wallpaper
         // adapters.
-        holder.binding.layoutItem.setOnClickListener(new AppListClickListener(this, holder));
+        holder.binding.layoutItem.setOnClickListener(new TemplateVideoClickListener(this, holder));
     }
 
     @Override

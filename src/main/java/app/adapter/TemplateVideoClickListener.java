@@ -2,12 +2,12 @@ package app.adapter;
 
 import android.view.View;
 
-public class AppListClickListener implements View.OnClickListener {
-    public final VideoListAdapter2.VideoViewHolder holder;
-    public final VideoListAdapter2 adapter;
+public class TemplateVideoClickListener implements View.OnClickListener {
+    public final TemplateVideoListAdapter.VideoViewHolder holder;
+    public final TemplateVideoListAdapter adapter;
 
-    public AppListClickListener(VideoListAdapter2 videoListAdapter2, VideoListAdapter2.VideoViewHolder videoViewHolder) {
-        this.adapter = videoListAdapter2;
+    public TemplateVideoClickListener(TemplateVideoListAdapter templateVideoListAdapter, TemplateVideoListAdapter.VideoViewHolder videoViewHolder) {
+        this.adapter = templateVideoListAdapter;
         this.holder = videoViewHolder;
     }
 
