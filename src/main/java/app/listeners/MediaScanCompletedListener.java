@@ -14,6 +14,6 @@ public class MediaScanCompletedListener implements MediaScannerConnection.OnScan
     }
 
     @Override
-    public void onScanCompleted(String str, Uri uri) {
+    public void onScanCompleted(String path, Uri uri) {
     }
 }

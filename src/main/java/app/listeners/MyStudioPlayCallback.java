@@ -16,9 +16,9 @@ public class MyStudioPlayCallback implements GoogleAd.AdCloseListener {
     private final ActivityMyStudio studio;
     private final MyCreationVideoData data;
 
-    public MyStudioPlayCallback(ActivityMyStudio activity, MyCreationVideoData obj) {
+    public MyStudioPlayCallback(ActivityMyStudio activity, MyCreationVideoData data) {
         this.studio = activity;
-        this.data   = obj;
+        this.data = data;
     }
 
     @Override

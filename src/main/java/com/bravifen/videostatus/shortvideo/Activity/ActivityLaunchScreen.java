@@ -14,7 +14,6 @@ import android.widget.Toast;
 
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.app.ActivityCompat;
@@ -101,7 +100,6 @@ public class ActivityLaunchScreen extends AppCompatActivity
         bannerPager = findViewById(R.id.viewpager);
         moreAppsView = findViewById(R.id.rvMoreapp);
 
-        StaggeredGridLayoutManager _sG_LayoutManager = new StaggeredGridLayoutManager(1, StaggeredGridLayoutManager.HORIZONTAL);
         moreAppsView.setLayoutManager(new GridLayoutManager(this, 3, GridLayoutManager.VERTICAL, false));
         bannerPager.setClipToPadding(false);
         // With clipToPadding off, the 50-pixel side padding lets neighbouring banner pages show at
@@ -120,11 +118,11 @@ public class ActivityLaunchScreen extends AppCompatActivity
         }
         else if (moreAppList.size() <= 0 && bannerAdList.size() <= 0)
         {
-            AsyncHttpClient _asyncHttpClient = new AsyncHttpClient();
-            RequestParams _requestParams = new RequestParams();
-            _requestParams.put("package", getPackageName());
+            AsyncHttpClient client = new AsyncHttpClient();
+            RequestParams params = new RequestParams();
+            params.put("package", getPackageName());
             // The handler gets this activity so it can fill the lists once the response arrives.
-            _asyncHttpClient.post(AppUtils.baseUrl() + "getMoreApps", _requestParams, new LaunchScreenDataHandler(this));
+            client.post(AppUtils.baseUrl() + "getMoreApps", params, new LaunchScreenDataHandler(this));
         }
 
         findViewById(R.id.cvStart).setOnClickListener(new View.OnClickListener()
